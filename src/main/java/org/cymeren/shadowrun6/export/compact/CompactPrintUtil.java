@@ -26,18 +26,18 @@ public class CompactPrintUtil {
 	/**
 	 * Font family 2 at 8pt; the red label fonts below share the same family and base size.
 	 */
-	static public Font normalFont = new Font(2,fontSizeNormal,Font.NORMAL);
+	static public Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN,fontSizeNormal,Font.NORMAL);
 	/**
 	 * 1pt font, for spacer cells that should take almost no height.
 	 */
-	static public Font tiniestFont = new Font(2,1,Font.NORMAL);
+	static public Font tiniestFont = new Font(Font.FontFamily.TIMES_ROMAN,1,Font.NORMAL);
 
 	static public Color REDDISH = new Color(150,7,112);
-	static public Font labelFontRed = new Font(2,fontSizeNormal,Font.BOLD, REDDISH);
+	static public Font labelFontRed = new Font(Font.FontFamily.TIMES_ROMAN,fontSizeNormal,Font.BOLD, REDDISH);
 	/**
 	 * Two points larger than the normal size, so 10pt with the current base of 8.
 	 */
-	static public Font labelFontRedLarge = new Font(2,fontSizeNormal+2,Font.BOLD, REDDISH);
+	static public Font labelFontRedLarge = new Font(Font.FontFamily.TIMES_ROMAN,fontSizeNormal+2,Font.BOLD, REDDISH);
 
 	static public PdfPCell getCenteredCell(String string, Font font) {
 		Phrase ph = new Phrase(string, font);

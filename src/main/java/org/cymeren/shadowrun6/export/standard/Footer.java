@@ -71,7 +71,7 @@ public class Footer extends PdfPageEventHelper {
         String dateString = new SimpleDateFormat("dd.MM.yy HH:mm").format(date);
         // A 6-point normal font. onCloseDocument builds the same font for the total so that both
         // footer parts match.
-        Font font = new Font(2, 6, Font.NORMAL);
+        Font font = new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.NORMAL);
         // Read version from jar
         String version = ShadowrunCore.class.getPackage().getImplementationVersion();
         
@@ -110,8 +110,8 @@ public class Footer extends PdfPageEventHelper {
      * @see com.itextpdf.text.pdf.PdfPageEventHelper#onCloseDocument(com.itextpdf.text.pdf.PdfWriter, com.itextpdf.text.Document)
      */
     public void onCloseDocument(PdfWriter writer, Document document) {
-        // At close, getPageNumber() is one past the last page written, hence the minus one.
-        ColumnText.showTextAligned(total, Element.ALIGN_LEFT, new Phrase(String.valueOf(writer.getPageNumber()-1), new Font(2, 6, Font.NORMAL)),
+        // At close, getPageNumber() is the number of the last page written.
+        ColumnText.showTextAligned(total, Element.ALIGN_LEFT, new Phrase(String.valueOf(writer.getPageNumber()), new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.NORMAL)),
                 2, 2, 0);
     }
 }

@@ -44,7 +44,7 @@ public class ConnectionsElement extends BasicElement {
 		table.addCell(getBCLabelCell(PRINT.getString("label.influence")));
 		table.addCell(getBCLabelCell(PRINT.getString("label.favor")));
 
-		List<Contact> contacts = character.getContacts();
+		List<Contact> contacts = scheme.isPrintingValues() ? character.getContacts() : List.of();
 		for (Contact contact : contacts) {
 			table.addCell(getBorderedValueCell(contact.getName()));
 			table.addCell(getBorderedValueCell(contact.getTypeName()));

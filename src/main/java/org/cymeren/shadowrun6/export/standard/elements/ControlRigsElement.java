@@ -49,13 +49,13 @@ public class ControlRigsElement extends BasicElement{
         		ShadowrunAttribute.CHARISMA, ShadowrunAttribute.AGILITY, ShadowrunAttribute.LOGIC, ShadowrunAttribute.REACTION,ShadowrunAttribute.INTUITION);
         for (int i=0;i<attributes.size();i++){
         	table.addCell(getBorderedLabelCell(getAttributeName(attributes.get(i)),normalFont));
-            new Phrase(String.valueOf('\u00de'), new Font(3, 10));
+            new Phrase(String.valueOf('\u00de'), new Font(Font.FontFamily.SYMBOL, 10));
             // Odd index means the second pair of the current row.
             if ((i%2)!=0){
                 table.addCell(getBorderedValueCell(getAttributeValue(attributes.get(i)),normalFont, 1));
             } else {
                 // Symbol font glyph in place of a value
-                table.addCell(getBorderedValueCell(String.valueOf('\u00de'),new Font(3, 10), 1));
+                table.addCell(getBorderedValueCell(String.valueOf('\u00de'),new Font(Font.FontFamily.SYMBOL, 10), 1));
             }
         }
         return table;

@@ -1,0 +1,73 @@
+package org.cymeren.shadowrun6.export.standard;
+
+import com.itextpdf.text.DocumentException;
+
+import de.rpgframework.ConfigOption;
+import de.rpgframework.core.RoleplayingSystem;
+import de.rpgframework.genericrpg.export.CharacterExportPlugin;
+import de.rpgframework.shadowrun6.Shadowrun6Character;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import org.cymeren.shadowrun6.export.dndlike.plugin.DnDLikePDFPlugin;
+
+/**
+ * Exports a Shadowrun 6 character as a PDF using the full character sheet.
+ */
+public class Shadowrun6PDFPlugin implements CharacterExportPlugin<Shadowrun6Character> {
+
+	//-------------------------------------------------------------------
+	@Override
+	public RoleplayingSystem getRoleplayingSystem() {
+		return RoleplayingSystem.SHADOWRUN6;
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public String getFileType() {
+		return ".pdf";
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public String getName(Locale loc) {
+		return "Standard";
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public byte[] getIcon() {
+		return new DnDLikePDFPlugin().getIcon();
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public List<ConfigOption<?>> getConfiguration() {
+		return Arrays.asList(
+				StandardPDFConfiguration.OPTION_COLOR_SCHEME,
+				StandardPDFConfiguration.OPTION_COMBATPAGE,
+				StandardPDFConfiguration.OPTION_MATRIXPAGE,
+				StandardPDFConfiguration.OPTION_MAGICPAGE,
+				StandardPDFConfiguration.OPTION_RIGGERPAGE,
+				StandardPDFConfiguration.OPTION_EXTENDEDPAGE,
+				StandardPDFConfiguration.OPTION_ACTIONSPAGE,
+				StandardPDFConfiguration.OPTION_LICENSED_INFO,
+				StandardPDFConfiguration.OPTION_LICENSED_INFO_SINGLE_PAGES,
+				StandardPDFConfiguration.OPTION_HISTORY_STYLE);
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public byte[] createExport(Shadowrun6Character model) {
+		try {
+			return new Shadowrun6CharacterPrintSheet().createPdf(model,
+					StandardPDFConfiguration.OPTION_COLOR_SCHEME.getValue().getColor(), new PrintScheme(true));
+		} catch (IOException | DocumentException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+}

@@ -1,0 +1,66 @@
+package org.cymeren.shadowrun6.export.standard.elements;
+
+import com.itextpdf.text.pdf.PdfPTable;
+
+import de.rpgframework.genericrpg.data.AttributeValue;
+import de.rpgframework.shadowrun.ShadowrunAttribute;
+import de.rpgframework.shadowrun6.Shadowrun6Character;
+import de.rpgframework.shadowrun6.Shadowrun6Tools;
+
+import org.cymeren.shadowrun6.export.standard.PrintScheme;
+
+/**
+ * Matrix initiative, defense and resistance tests with the pools the attributes give; the
+ * device's part is left open.
+ */
+public class MatrixOverviewElement extends BasicElement {
+
+	//-------------------------------------------------------------------
+	public MatrixOverviewElement(PrintScheme printScheme, Shadowrun6Character character) {
+		super(printScheme, character);
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public PdfPTable get() {
+		PdfPTable table = new PdfPTable(1);
+		table.setWidthPercentage(100);
+
+		addTableHeader(table, PRINT.getString("label.matrixoverview"), getOverviewTable());
+		return table;
+	}
+
+	//-------------------------------------------------------------------
+	private PdfPTable getOverviewTable() {
+		PdfPTable table = new PdfPTable(3);
+		table.setWidthPercentage(100);
+		setRelativeTableWidths(table, new int[] {35,45,20});
+
+		table.addCell(getBorderedLabelCell(" "));
+		table.addCell(getBorderedLabelCell(PRINT.getString("label.test")));
+		table.addCell(getBCLabelCell(PRINT.getString("label.pool")));
+		addRow(table, "label.matrixinitiative", "label.matrixoverview.initiative.test", Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_MATRIX));
+		addRow(table, "label.defense", "label.matrixoverview.defense.test", getValue(ShadowrunAttribute.INTUITION)+" + ?");
+		addRow(table, "label.matrixoverview.biofeedback", "label.matrixoverview.biofeedback.test", getValue(ShadowrunAttribute.WILLPOWER)+" + ?");
+		// Fading only for resonance users, and on the blank form
+		if (!scheme.isPrintingValues() || character.getMagicOrResonanceType()!=null && character.getMagicOrResonanceType().usesResonance())
+			addRow(table, "label.resistfading", "label.matrixoverview.fading.test", String.valueOf(getValue(ShadowrunAttribute.WILLPOWER)+getValue(ShadowrunAttribute.LOGIC)));
+
+		addLastRow(table);
+		return table;
+	}
+
+	//-------------------------------------------------------------------
+	private void addRow(PdfPTable table, String key, String testKey, String pool) {
+		table.addCell(getBorderedLabelCell(PRINT.getString(key)));
+		table.addCell(getBorderedLabelCell(PRINT.getString(testKey), normalFont));
+		table.addCell(getBCValueCell(scheme.isPrintingValues() ? pool : " "));
+	}
+
+	//-------------------------------------------------------------------
+	private int getValue(ShadowrunAttribute attribute) {
+		AttributeValue<ShadowrunAttribute> value = character.getAttribute(attribute);
+		return value==null ? 0 : value.getModifiedValue();
+	}
+
+}

@@ -1,0 +1,28 @@
+package de.rpgframework.shadowrun6;
+
+import de.rpgframework.genericrpg.data.AttributeValue;
+import de.rpgframework.shadowrun.ShadowrunAttribute;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the host application's API: another body of the character, such as a drake's.
+ */
+public class BodyForm {
+
+	private String name;
+	private List<AttributeValue<ShadowrunAttribute>> attributes = new ArrayList<>();
+	private String description;
+
+	public String getName() { return name; }
+
+	public AttributeValue<ShadowrunAttribute> getAttribute(ShadowrunAttribute attr) {
+		return attributes.stream().filter(a -> a.getModifyable()==attr).findFirst().orElse(null);
+	}
+
+	public List<AttributeValue<ShadowrunAttribute>> getAttributes() { return new ArrayList<>(attributes); }
+
+	public String getDescription() { return description; }
+
+}
