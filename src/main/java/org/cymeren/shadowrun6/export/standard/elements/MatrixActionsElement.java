@@ -3,17 +3,15 @@ package org.cymeren.shadowrun6.export.standard.elements;
 import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.shadowrun.ShadowrunAction;
-import de.rpgframework.shadowrun6.Shadowrun6Action;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 
-import org.cymeren.shadowrun6.export.CharacterPrintUtil;
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
 
 /**
  * The actions of one category (matrix, driving) with their kind and test; rule data, so they
  * are printed in the blank form too.
  */
-public class MatrixActionsElement extends BasicElement {
+public class MatrixActionsElement extends CombatActionsElement {
 
 	//-------------------------------------------------------------------
 	public MatrixActionsElement(PrintScheme printScheme, Shadowrun6Character character) {
@@ -24,34 +22,6 @@ public class MatrixActionsElement extends BasicElement {
 	@Override
 	public PdfPTable get() {
 		return get(PRINT.getString("label.actions"), ShadowrunAction.Category.MATRIX);
-	}
-
-	//-------------------------------------------------------------------
-	public PdfPTable get(String title, ShadowrunAction.Category category) {
-		PdfPTable table = new PdfPTable(1);
-		table.setWidthPercentage(100);
-
-		addTableHeader(table, title, getActionsTable(category));
-		return table;
-	}
-
-	//-------------------------------------------------------------------
-	private PdfPTable getActionsTable(ShadowrunAction.Category category) {
-		PdfPTable table = new PdfPTable(3);
-		table.setWidthPercentage(100);
-		setRelativeTableWidths(table, new int[] {38,14,48});
-
-		table.addCell(getBorderedLabelCell(PRINT.getString("label.name")));
-		table.addCell(getBCLabelCell(PRINT.getString("label.type")));
-		table.addCell(getBorderedLabelCell(PRINT.getString("label.test")));
-		for (Shadowrun6Action action : CharacterPrintUtil.getShadowrun6Actions(category)) {
-			table.addCell(getBorderedValueCell(action.getName()));
-			table.addCell(getBCValueCell(PRINT.getString(action.getType()==ShadowrunAction.Type.MAJOR ? "label.major" : "label.minor")));
-			table.addCell(getBorderedValueCell(action.getTest()));
-		}
-
-		addLastRow(table);
-		return table;
 	}
 
 }
