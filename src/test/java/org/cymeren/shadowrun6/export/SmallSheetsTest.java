@@ -56,6 +56,19 @@ class SmallSheetsTest {
 
 	//-------------------------------------------------------------------
 	@Test
+	void compactSheetLeavesEmptySectionsOut() throws IOException {
+		Shadowrun6Character mundane = de.rpgframework.shadowrun6.Shadowrun6Core.decode(("{'name':'Joe','metatype':{'name':'Ork'},'magicOrResonanceType':{'name':'Mundane'},"
+				+"'attributes':[{'modifyable':'PHYSICAL_MONITOR','natural':11},{'modifyable':'STUN_MONITOR','natural':10}]}").replace('\'', '"').getBytes());
+		try (PDDocument doc = load(new CompactPDFPlugin().createExport(mundane))) {
+			String text = text(doc);
+			assertContains(text, "Joe, Ork, Mundane", "11 / 10", "Qualities:", "Languages:");
+			for (String section : new String[] {"Knowledge", "Spells", "Bodytech", "Weapon", "Gear", "Vehicles", "Drones", "Contacts", "SINs"})
+				assertFalse(text.contains(section), section);
+		}
+	}
+
+	//-------------------------------------------------------------------
+	@Test
 	void dndlikeSheetShowsHeaderAndAttributes() throws IOException {
 		try (PDDocument doc = load(new DnDLikePDFPlugin().createExport(character))) {
 			assertContains(text(doc), "Nightshade", "Elf", "Skills");

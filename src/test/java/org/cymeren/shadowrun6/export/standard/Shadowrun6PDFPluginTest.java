@@ -3,6 +3,9 @@ package org.cymeren.shadowrun6.export.standard;
 import static org.cymeren.shadowrun6.export.SheetTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Core;
 
@@ -139,16 +142,33 @@ class Shadowrun6PDFPluginTest {
 	//-------------------------------------------------------------------
 	@Test
 	void blankFormLeavesValuesAndPersonalPagesOut() throws Exception {
-		set(plugin, "combat", "true");
-		set(plugin, "licensed", "true");
+		for (String option : new String[] {"combat", "matrix", "magic", "rigger", "extended", "actions", "licensed"})
+			set(plugin, option, "true");
 		set(plugin, "history", "normal");
 		byte[] pdf = new Shadowrun6CharacterPrintSheet().createPdf(character, Shadowrun6CharacterPrintSheet.ColorScheme.GREY, new PrintScheme(false));
 		try (PDDocument doc = load(pdf)) {
-			assertEquals(List.of("General", "Combat"), bookmarks(doc));
+			assertEquals(List.of("General", "Combat", "Matrix", "Magic and resonance", "Rigger", "Extended data", "Actions"), bookmarks(doc));
 			String text = text(doc);
 			assertTrue(text.contains("Contacts"));
-			for (String value : new String[] {"Nightshade", "12350", "Dodger", "Ares Predator VI", "Lisa Meyer"})
+			for (String value : new String[] {"Nightshade", "Elf", "12350", "Dodger", "Ares Predator VI", "Armor Jacket", "Cybereyes", "Medkit",
+					"Lisa Meyer", "Middle", "Manabolt", "Improved Reflexes", "Resonance Spike", "Microdeck Summit", "Scratch Console", "Ford Americar", "Power Focus"})
 				assertFalse(text.contains(value), value);
+		}
+	}
+
+	//-------------------------------------------------------------------
+	@Test
+	void characterWithoutGearMagicOrContactsPrintsEveryPage() throws IOException {
+		JsonObject json = JsonParser.parseString(new String(Shadowrun6Core.encode(character), StandardCharsets.UTF_8)).getAsJsonObject();
+		for (String list : new String[] {"items", "skills", "spells", "rituals", "adeptPowers", "complexForms", "metamagicOrEchoes", "contacts", "sins", "lifestyles", "qualities", "rewards", "tradition"})
+			json.remove(list);
+		json.getAsJsonObject("magicOrResonanceType").addProperty("usesMagic", false);
+		for (String option : new String[] {"combat", "matrix", "magic", "rigger", "extended", "actions", "licensed"})
+			set(plugin, option, "true");
+		set(plugin, "history", "missions");
+		try (PDDocument doc = load(plugin.createExport(Shadowrun6Core.decode(json.toString().getBytes(StandardCharsets.UTF_8))))) {
+			assertEquals(List.of("General", "Combat", "Matrix", "Magic and resonance", "Rigger", "Extended data", "Actions", "Rule texts", "Missions journal"), bookmarks(doc));
+			assertTrue(text(doc).contains("Nightshade"));
 		}
 	}
 
