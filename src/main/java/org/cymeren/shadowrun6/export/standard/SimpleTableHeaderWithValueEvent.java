@@ -7,8 +7,6 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPCellEvent;
 import com.itextpdf.text.pdf.PdfPTable;
 
-import org.cymeren.shadowrun6.export.standard.elements.BasicElement;
-
 /**
  * Draws a rounded frame with the coloured header bar at its top, and on the bar a white box
  * for a value that starts offset points left of the right edge.

@@ -8,11 +8,11 @@ import de.rpgframework.genericrpg.export.CharacterExportPlugin;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 
 import org.cymeren.shadowrun6.export.beginner.ShadowrunBeginnerCharacterSheet;
+import org.cymeren.shadowrun6.export.dndlike.plugin.DnDLikePDFPlugin;
 
 /**
  * Exports a Shadowrun 6 character as a PDF using the one-page beginner character sheet.
@@ -48,16 +48,7 @@ public class BeginnerPDFPlugin implements CharacterExportPlugin<Shadowrun6Charac
 	 */
 	@Override
 	public byte[] getIcon() {
-		// A missing icon or a read failure yields null
-		InputStream is = BeginnerPDFPlugin.class.getResourceAsStream("/Commlink_Export_PDF.png"); //$NON-NLS-1$
-		if (is!=null) {
-			try {
-				return is.readAllBytes();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-		return null;
+		return new DnDLikePDFPlugin().getIcon();
 	}
 
 	/* (non-Javadoc)
