@@ -12,7 +12,6 @@ public class ConfigOption<T> {
 	}
 
 	private String id;
-	private MultiLanguageResourceBundle res;
 	private Type type;
 	private T defaultValue;
 	private T value;
@@ -20,15 +19,12 @@ public class ConfigOption<T> {
 
 	public ConfigOption(String id, MultiLanguageResourceBundle res, Type type, T defaultValue) {
 		this.id = id;
-		this.res = res;
 		this.type = type;
 		this.defaultValue = defaultValue;
 		this.value = defaultValue;
 	}
 
 	public String getId() { return id; }
-
-	public MultiLanguageResourceBundle getResourceBundle() { return res; }
 
 	public Type getType() { return type; }
 

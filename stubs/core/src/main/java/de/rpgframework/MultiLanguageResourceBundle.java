@@ -1,7 +1,5 @@
 package de.rpgframework;
 
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -9,16 +7,7 @@ import java.util.Locale;
  */
 public class MultiLanguageResourceBundle {
 
-	private String baseName;
-	private List<Locale> locales;
-
 	public MultiLanguageResourceBundle(String baseName, Locale... locales) {
-		this.baseName = baseName;
-		this.locales  = Arrays.asList(locales);
 	}
-
-	public String getBaseName() { return baseName; }
-
-	public List<Locale> getLocales() { return locales; }
 
 }

@@ -23,20 +23,14 @@ import org.cymeren.shadowrun6.export.standard.elements.BasicElement;
  */
 public class LicensedInfoPages {
 
-	private PrintScheme printScheme;
-	private Shadowrun6CharacterPrintSheet.ColorScheme colorScheme;
 	private Shadowrun6Character character;
-	private PdfWriter writer;
 	private Document document;
 	private boolean singlePages;
 
 	//-------------------------------------------------------------------
 	public LicensedInfoPages(PrintScheme printScheme, Shadowrun6CharacterPrintSheet.ColorScheme colorScheme, Shadowrun6Character character,
 			PdfWriter writer, Document document, boolean singlePages) {
-		this.printScheme = printScheme;
-		this.colorScheme = colorScheme;
 		this.character = character;
-		this.writer = writer;
 		this.document = document;
 		this.singlePages = singlePages;
 	}

@@ -21,8 +21,6 @@ public class CarriedItem<T extends DataItem> extends DataItemValue<T> {
 	private Map<String,String> attributes = new LinkedHashMap<>();
 	private List<CarriedItem<T>> accessories = new ArrayList<>();
 
-	public UUID getUuid() { return uuid; }
-
 	/** Whether the user marked it as the one in use, such as the primary weapon */
 	public boolean isPrimary() { return primary; }
 
