@@ -20,7 +20,7 @@ import org.cymeren.shadowrun6.export.standard.Shadowrun6PDFPlugin;
 
 public class ExportExample {
 
-	private static final Map<String, Supplier<CharacterExportPlugin<Shadowrun6Character>>> PLUGINS = new TreeMap<>(Map.of(
+	private final static Map<String, Supplier<CharacterExportPlugin<Shadowrun6Character>>> PLUGINS = new TreeMap<>(Map.of(
 			"standard", Shadowrun6PDFPlugin::new,
 			"beginner", BeginnerPDFPlugin::new,
 			"compact", CompactPDFPlugin::new,

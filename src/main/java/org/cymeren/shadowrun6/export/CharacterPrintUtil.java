@@ -364,6 +364,14 @@ public class CharacterPrintUtil {
 		// Unlike the subtype lookup, this assumes the item type attribute exists.
 		return (ItemType)item.getAsObject(SR6ItemAttribute.ITEMTYPE).getValue();
 	}
+	/**
+	 * Returns the value of the attribute as text, or an empty string when the item does not have
+	 * the attribute.
+	 */
+	public static String getItemAttributeText(CarriedItem<ItemTemplate> item, SR6ItemAttribute attr) {
+		ItemAttributeObjectValue<SR6ItemAttribute> value = item.getAsObject(attr);
+		return value==null ? "" : String.valueOf(value.getValue());
+	}
 	
 
 	public static String stripHtml(String text) {

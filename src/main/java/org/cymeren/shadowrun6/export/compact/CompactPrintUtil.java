@@ -24,7 +24,7 @@ public class CompactPrintUtil {
 
 	private static int fontSizeNormal = 8;
 	/**
-	 * Font family 2 at 8pt; the red label fonts below share the same family and base size.
+	 * Times Roman at 8pt; the red label fonts below share the same family and base size.
 	 */
 	static public Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN,fontSizeNormal,Font.NORMAL);
 	/**

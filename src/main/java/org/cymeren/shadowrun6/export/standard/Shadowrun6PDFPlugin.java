@@ -19,31 +19,41 @@ import org.cymeren.shadowrun6.export.dndlike.plugin.DnDLikePDFPlugin;
  */
 public class Shadowrun6PDFPlugin implements CharacterExportPlugin<Shadowrun6Character> {
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getRoleplayingSystem()
+	 */
 	@Override
 	public RoleplayingSystem getRoleplayingSystem() {
 		return RoleplayingSystem.SHADOWRUN6;
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getFileType()
+	 */
 	@Override
 	public String getFileType() {
 		return ".pdf";
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getName(java.util.Locale)
+	 */
 	@Override
 	public String getName(Locale loc) {
 		return "Standard";
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getIcon()
+	 */
 	@Override
 	public byte[] getIcon() {
 		return new DnDLikePDFPlugin().getIcon();
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getConfiguration()
+	 */
 	@Override
 	public List<ConfigOption<?>> getConfiguration() {
 		return Arrays.asList(
@@ -59,7 +69,9 @@ public class Shadowrun6PDFPlugin implements CharacterExportPlugin<Shadowrun6Char
 				StandardPDFConfiguration.OPTION_HISTORY_STYLE);
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#createExport(java.lang.Object)
+	 */
 	@Override
 	public byte[] createExport(Shadowrun6Character model) {
 		try {
@@ -70,4 +82,4 @@ public class Shadowrun6PDFPlugin implements CharacterExportPlugin<Shadowrun6Char
 		}
 	}
 
-}
+}// end class

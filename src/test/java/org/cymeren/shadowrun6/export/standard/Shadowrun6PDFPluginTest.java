@@ -151,7 +151,7 @@ class Shadowrun6PDFPluginTest {
 			String text = text(doc);
 			assertTrue(text.contains("Contacts"));
 			for (String value : new String[] {"Nightshade", "Elf", "12350", "Dodger", "Ares Predator VI", "Armor Jacket", "Cybereyes", "Medkit",
-					"Lisa Meyer", "Middle", "Manabolt", "Improved Reflexes", "Resonance Spike", "Microdeck Summit", "Scratch Console", "Ford Americar", "Power Focus"})
+					"Lisa Meyer", "Middle", "Manabolt", "Improved Reflexes", "Resonance Spike", "Microdeck Summit", "Scratch Console", "Ford Americar", "Power Focus", "Willpower 4"})
 				assertFalse(text.contains(value), value);
 		}
 	}
@@ -168,7 +168,26 @@ class Shadowrun6PDFPluginTest {
 		set(plugin, "history", "missions");
 		try (PDDocument doc = load(plugin.createExport(Shadowrun6Core.decode(json.toString().getBytes(StandardCharsets.UTF_8))))) {
 			assertEquals(List.of("General", "Combat", "Matrix", "Magic and resonance", "Rigger", "Extended data", "Actions", "Rule texts", "Missions journal"), bookmarks(doc));
-			assertTrue(text(doc).contains("Nightshade"));
+			String text = text(doc);
+			assertTrue(text.contains("Nightshade"));
+			assertTrue(text.contains("Defense Intuition + Firewall 4 + ?"));
+		}
+	}
+
+	//-------------------------------------------------------------------
+	@Test
+	void pagesUseSpecialisationFirewallDescriptionsAndListAmmunitionOnce() throws IOException {
+		for (String option : new String[] {"matrix", "magic", "extended", "actions"})
+			set(plugin, option, "true");
+		try (PDDocument doc = load(plugin.createExport(character))) {
+			String text = text(doc);
+			// Astral spellcasting with the specialisation, written "Spellcasting" in the file
+			assertTrue(text.contains("Spellcasting Sorcery + Magic 12"));
+			// Intuition or Willpower 4 plus the persona's Firewall 4
+			assertTrue(text.contains("Defense Intuition + Firewall 8"));
+			assertTrue(text.contains("Biofeedback resistance Willpower + Firewall 8"));
+			assertEquals(2, text.split("Regular Ammo").length-1);
+			assertTrue(text.contains("Negotiate Major Influence + Charisma Bargain with someone for a better deal."));
 		}
 	}
 

@@ -17,10 +17,6 @@ public class BodyForm {
 
 	public String getName() { return name; }
 
-	public AttributeValue<ShadowrunAttribute> getAttribute(ShadowrunAttribute attr) {
-		return attributes.stream().filter(a -> a.getModifyable()==attr).findFirst().orElse(null);
-	}
-
 	public List<AttributeValue<ShadowrunAttribute>> getAttributes() { return new ArrayList<>(attributes); }
 
 	public String getDescription() { return description; }

@@ -2,6 +2,7 @@ package de.rpgframework.shadowrun6;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,8 +51,6 @@ public class Shadowrun6Core {
 	 */
 	@SuppressWarnings("unchecked")
 	public static <T> List<T> getItemList(Class<T> cls) {
-		if (cls==SR6Skill.class)
-			return (List<T>) new ArrayList<>(getCatalogue().skills);
 		if (cls==Shadowrun6Action.class)
 			return (List<T>) new ArrayList<>(getCatalogue().actions);
 		return new ArrayList<>();
@@ -64,7 +63,10 @@ public class Shadowrun6Core {
 
 	//-------------------------------------------------------------------
 	public static Shadowrun6Character decode(byte[] data) {
-		return GSON.fromJson(new String(data, StandardCharsets.UTF_8), Shadowrun6Character.class);
+		Shadowrun6Character character = GSON.fromJson(new String(data, StandardCharsets.UTF_8), Shadowrun6Character.class);
+		if (character==null)
+			throw new JsonParseException("empty character file");
+		return character;
 	}
 
 }

@@ -3,7 +3,6 @@ package de.rpgframework.shadowrun6;
 import de.rpgframework.genericrpg.Pool;
 import de.rpgframework.genericrpg.ValueType;
 import de.rpgframework.genericrpg.data.AttributeValue;
-import de.rpgframework.genericrpg.data.DataItem;
 import de.rpgframework.genericrpg.items.CarriedItem;
 import de.rpgframework.genericrpg.items.ItemAttributeNumericalValue;
 import de.rpgframework.shadowrun.ShadowrunAttribute;
@@ -59,15 +58,15 @@ public class Shadowrun6Tools {
 	//-------------------------------------------------------------------
 	/**
 	 * The pool of the skill with its own attribute, +2 when the character has the
-	 * specialisation, +3 when it is his expertise.
+	 * specialisation, +3 when it is his expertise; either matches regardless of case.
 	 */
 	public static Pool<Integer> getSkillPool(Shadowrun6Character character, SR6Skill skill, String specialization) {
 		Pool<Integer> pool = getSkillPool(character, skill, skill.getAttribute());
 		SR6SkillValue val = character.getSkillValue(skill);
 		int bonus = 0;
-		if (val!=null && val.getExpertise().contains(specialization))
+		if (val!=null && val.getExpertise().stream().anyMatch(s -> s.equalsIgnoreCase(specialization)))
 			bonus = 3;
-		else if (val!=null && val.getSpecializations().contains(specialization))
+		else if (val!=null && val.getSpecializations().stream().anyMatch(s -> s.equalsIgnoreCase(specialization)))
 			bonus = 2;
 		return new Pool<Integer>(pool.getNatural()+bonus, pool.getAugmented());
 	}
@@ -135,8 +134,6 @@ public class Shadowrun6Tools {
 
 	//-------------------------------------------------------------------
 	public static String getModificationSourceString(Object source) {
-		if (source instanceof DataItem)
-			return ((DataItem)source).getName();
 		return String.valueOf(source);
 	}
 

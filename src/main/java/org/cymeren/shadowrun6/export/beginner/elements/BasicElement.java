@@ -26,7 +26,7 @@ public abstract class BasicElement {
 
 	public static Color REDDISH = new Color(150,7,112);
 
-	private static final Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
+	private final static Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
 	static public Font normalFont = new Font(FAMILY, 10, Font.NORMAL);
 	static public Font boldFont = new Font(FAMILY, 10, Font.BOLD);
 	static public Font smallFont = new Font(FAMILY, 6, Font.NORMAL);

@@ -7,7 +7,6 @@ import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.items.CarriedItem;
 import de.rpgframework.genericrpg.items.ItemAttributeNumericalValue;
-import de.rpgframework.genericrpg.items.ItemAttributeObjectValue;
 import de.rpgframework.shadowrun.ShadowrunAttribute;
 import de.rpgframework.shadowrun.SkillType;
 import de.rpgframework.shadowrun6.SR6SkillValue;
@@ -21,8 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.cymeren.shadowrun6.export.CharacterPrintUtil;
-
-import static org.cymeren.shadowrun6.export.beginner.elements.BasicElement.*;
+import org.cymeren.shadowrun6.export.beginner.elements.BasicElement;
 
 /**
  * The one page of the beginner sheet: attributes and skills with their dice pools, the primary
@@ -41,13 +39,13 @@ public class GeneralPage {
 	public Element getPage() {
 		PdfPTable page = new PdfPTable(new float[] {35,65});
 		page.setWidthPercentage(90);
-		page.addCell(getSectionCell("label.attributes", getAttributes()));
-		page.addCell(getSectionCell("label.skills", getSkills()));
-		PdfPCell weapons = getSectionCell("label.weapons", getWeapons());
+		page.addCell(BasicElement.getSectionCell("label.attributes", getAttributes()));
+		page.addCell(BasicElement.getSectionCell("label.skills", getSkills()));
+		PdfPCell weapons = BasicElement.getSectionCell("label.weapons", getWeapons());
 		weapons.setColspan(2);
 		page.addCell(weapons);
-		page.addCell(getSectionCell("label.armor", getArmor()));
-		page.addCell(getSectionCell("label.condition", getMonitors()));
+		page.addCell(BasicElement.getSectionCell("label.armor", getArmor()));
+		page.addCell(BasicElement.getSectionCell("label.condition", getMonitors()));
 		return page;
 	}
 
@@ -58,7 +56,7 @@ public class GeneralPage {
 		attributes.addAll(List.of(ShadowrunAttribute.EDGE, ShadowrunAttribute.MAGIC, ShadowrunAttribute.RESONANCE));
 		for (ShadowrunAttribute attr : attributes) {
 			if (character.getAttribute(attr)!=null)
-				table.addCell(getLabelValueCell(attr.getName(), CharacterPrintUtil.getModifiedAttributeValue(character, attr)));
+				table.addCell(BasicElement.getLabelValueCell(attr.getName(), CharacterPrintUtil.getModifiedAttributeValue(character, attr)));
 		}
 		return table;
 	}
@@ -73,7 +71,7 @@ public class GeneralPage {
 		for (SR6SkillValue skill : character.getSkillValues()) {
 			SkillType type = skill.getModifyable().getType();
 			if (type!=SkillType.KNOWLEDGE && type!=SkillType.LANGUAGE)
-				table.addCell(getLabelValueCell(skill.getName(), skill.getModifiedValue() + CharacterPrintUtil.getDiceString(skill.getModifyable().getAttribute(), character)));
+				table.addCell(BasicElement.getLabelValueCell(skill.getName(), skill.getModifiedValue() + CharacterPrintUtil.getDiceString(skill.getModifyable().getAttribute(), character)));
 		}
 		table.completeRow();
 		return table;
@@ -83,14 +81,14 @@ public class GeneralPage {
 	private PdfPTable getWeapons() {
 		PdfPTable table = new PdfPTable(new float[] {4,1.5f,3,2});
 		for (String key : new String[] {"label.weapon", "label.damage", "label.attackrating", "label.modes"})
-			table.addCell(getCell(PRINT.getString(key), labelFontRed));
+			table.addCell(BasicElement.getCell(BasicElement.PRINT.getString(key), BasicElement.labelFontRed));
 		for (CarriedItem<ItemTemplate> weapon : Arrays.asList(CharacterPrintUtil.getPrimaryLongRangeWeapon(character), CharacterPrintUtil.getPrimaryMeleeWeapon(character))) {
 			if (weapon==null)
 				continue;
-			table.addCell(getCell(weapon.getNameWithRating(), boldFont));
-			table.addCell(getCell(getText(weapon, SR6ItemAttribute.DAMAGE), normalFont));
-			table.addCell(getCell(getText(weapon, SR6ItemAttribute.ATTACK_RATING), normalFont));
-			table.addCell(getCell(CharacterPrintUtil.getModes(weapon), normalFont));
+			table.addCell(BasicElement.getCell(weapon.getNameWithRating(), BasicElement.boldFont));
+			table.addCell(BasicElement.getCell(CharacterPrintUtil.getItemAttributeText(weapon, SR6ItemAttribute.DAMAGE), BasicElement.normalFont));
+			table.addCell(BasicElement.getCell(CharacterPrintUtil.getItemAttributeText(weapon, SR6ItemAttribute.ATTACK_RATING), BasicElement.normalFont));
+			table.addCell(BasicElement.getCell(CharacterPrintUtil.getModes(weapon), BasicElement.normalFont));
 		}
 		return table;
 	}
@@ -101,7 +99,7 @@ public class GeneralPage {
 		CarriedItem<ItemTemplate> armor = CharacterPrintUtil.getPrimaryArmor(character);
 		if (armor!=null) {
 			ItemAttributeNumericalValue<SR6ItemAttribute> defense = armor.getAsValue(SR6ItemAttribute.DEFENSE);
-			table.addCell(getLabelValueCell(armor.getNameWithRating(), defense==null ? "" : PRINT.getString("label.defense")+" "+defense.getModifiedValue()));
+			table.addCell(BasicElement.getLabelValueCell(armor.getNameWithRating(), defense==null ? "" : BasicElement.PRINT.getString("label.defense")+" "+defense.getModifiedValue()));
 		}
 		return table;
 	}
@@ -122,24 +120,18 @@ public class GeneralPage {
 		int[] monitor = Shadowrun6Tools.getMonitorArray(character, attr);
 		PdfPTable boxes = new PdfPTable(Math.max(monitor.length, 1));
 		for (int value : monitor) {
-			PdfPCell box = getCell(value==0 ? " " : String.valueOf(value), smallFont);
+			PdfPCell box = BasicElement.getCell(value==0 ? " " : String.valueOf(value), BasicElement.smallFont);
 			box.setBorder(Rectangle.BOX);
-			box.setBorderColor(REDDISH);
+			box.setBorderColor(BasicElement.REDDISH);
 			box.setFixedHeight(16);
 			box.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			boxes.addCell(box);
 		}
 		boxes.completeRow();
-		PdfPCell label = getCell(PRINT.getString(key), boldFont);
+		PdfPCell label = BasicElement.getCell(BasicElement.PRINT.getString(key), BasicElement.boldFont);
 		label.setVerticalAlignment(Element.ALIGN_MIDDLE);
 		table.addCell(label);
-		table.addCell(getWrapperCell(boxes, 2));
-	}
-
-	//-------------------------------------------------------------------
-	private static String getText(CarriedItem<ItemTemplate> item, SR6ItemAttribute attr) {
-		ItemAttributeObjectValue<SR6ItemAttribute> value = item.getAsObject(attr);
-		return value==null ? "" : String.valueOf(value.getValue());
+		table.addCell(BasicElement.getWrapperCell(boxes, 2));
 	}
 
 }

@@ -60,7 +60,9 @@ public class BeginnerPDFPlugin implements CharacterExportPlugin<Shadowrun6Charac
 		return List.of();
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#createExport(java.lang.Object)
+	 */
 	@Override
 	public byte[] createExport(Shadowrun6Character model) {
 		try {

@@ -21,37 +21,49 @@ import org.cymeren.shadowrun6.export.dndlike.plugin.DnDLikePDFPlugin;
  */
 public class CompactPDFPlugin implements CharacterExportPlugin<Shadowrun6Character> {
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getRoleplayingSystem()
+	 */
 	@Override
 	public RoleplayingSystem getRoleplayingSystem() {
 		return RoleplayingSystem.SHADOWRUN6;
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getFileType()
+	 */
 	@Override
 	public String getFileType() {
 		return ".pdf";
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getName(java.util.Locale)
+	 */
 	@Override
 	public String getName(Locale loc) {
 		return "Compact";
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getIcon()
+	 */
 	@Override
 	public byte[] getIcon() {
 		return new DnDLikePDFPlugin().getIcon();
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#getConfiguration()
+	 */
 	@Override
 	public List<ConfigOption<?>> getConfiguration() {
 		return Arrays.asList(CompactPDFConfiguration.OPTION_A4);
 	}
 
-	//-------------------------------------------------------------------
+	/* (non-Javadoc)
+	 * @see de.rpgframework.genericrpg.export.CharacterExportPlugin#createExport(java.lang.Object)
+	 */
 	@Override
 	public byte[] createExport(Shadowrun6Character model) {
 		try {
@@ -61,4 +73,4 @@ public class CompactPDFPlugin implements CharacterExportPlugin<Shadowrun6Charact
 		}
 	}
 
-}
+}// end class

@@ -15,7 +15,7 @@ import de.rpgframework.shadowrun6.Shadowrun6Character;
  */
 public abstract class BasicElement {
 
-	private static final Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
+	private final static Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
 	static public Font labelFont = new Font(FAMILY, 7, Font.BOLD);
 	static public Font valueFont = new Font(FAMILY, 11, Font.NORMAL);
 	static public Font largeFont = new Font(FAMILY, 18, Font.BOLD);

@@ -13,15 +13,15 @@ import java.util.List;
 import org.cymeren.shadowrun6.export.CharacterPrintUtil;
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
 
-import static de.rpgframework.shadowrun.ShadowrunAttribute.*;
-
 /*******************************************************************
  * Attributes with natural and modified value, beside the derived values
  *******************************************************************/
 public class AttributesElement extends BasicElement {
 
-	private final static List<ShadowrunAttribute> DERIVED = Arrays.asList(INITIATIVE_PHYSICAL, INITIATIVE_ASTRAL,
-			INITIATIVE_MATRIX, MINOR_ACTION, DEFENSE_POOL_PHYSICAL, COMPOSURE, JUDGE_INTENTIONS, MEMORY, LIFT_CARRY);
+	private final static List<ShadowrunAttribute> DERIVED = Arrays.asList(ShadowrunAttribute.INITIATIVE_PHYSICAL,
+			ShadowrunAttribute.INITIATIVE_ASTRAL, ShadowrunAttribute.INITIATIVE_MATRIX, ShadowrunAttribute.MINOR_ACTION,
+			ShadowrunAttribute.DEFENSE_POOL_PHYSICAL, ShadowrunAttribute.COMPOSURE, ShadowrunAttribute.JUDGE_INTENTIONS,
+			ShadowrunAttribute.MEMORY, ShadowrunAttribute.LIFT_CARRY);
 
 	//-------------------------------------------------------------------
 	public AttributesElement(PrintScheme printScheme, Shadowrun6Character character) {
@@ -53,13 +53,13 @@ public class AttributesElement extends BasicElement {
 
 		List<ShadowrunAttribute> attributes = new ArrayList<>(Arrays.asList(ShadowrunAttribute.primaryValues()));
 		boolean resonance = scheme.isPrintingValues() && character.getMagicOrResonanceType().usesResonance();
-		attributes.addAll(Arrays.asList(EDGE, resonance ? RESONANCE : MAGIC, ESSENCE));
+		attributes.addAll(Arrays.asList(ShadowrunAttribute.EDGE, resonance ? ShadowrunAttribute.RESONANCE : ShadowrunAttribute.MAGIC, ShadowrunAttribute.ESSENCE));
 		// Eleven attributes face nine derived values; the last two derived cells stay blank.
 		for (int i=0; i<attributes.size(); i++) {
 			ShadowrunAttribute attr = attributes.get(i);
 			boolean known = hasValue(attr);
 			// The blank form leaves open whether the row is magic or resonance.
-			String name = attr==MAGIC && !scheme.isPrintingValues() ? PRINT.getString("label.magicresonance") : attr.getName();
+			String name = attr==ShadowrunAttribute.MAGIC && !scheme.isPrintingValues() ? PRINT.getString("label.magicresonance") : attr.getName();
 			table.addCell(getBorderedLabelCell(name, normalFont, 1));
 			table.addCell(getBCValueCell(known ? CharacterPrintUtil.getAttributeNaturalValue(character, attr) : " "));
 			table.addCell(getBCValueCell(known ? CharacterPrintUtil.getModifiedAttributeValue(character, attr) : " "));

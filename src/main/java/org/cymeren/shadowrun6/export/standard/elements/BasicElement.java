@@ -11,7 +11,10 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPCellEvent;
 import com.itextpdf.text.pdf.PdfPTable;
 
+import de.rpgframework.genericrpg.data.AttributeValue;
+import de.rpgframework.shadowrun.ShadowrunAttribute;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
+import de.rpgframework.shadowrun6.Shadowrun6Tools;
 
 import fakeawt.Color;
 
@@ -41,7 +44,7 @@ public abstract class BasicElement {
 	protected static Shadowrun6CharacterPrintSheet.ColorScheme colorScheme = Shadowrun6CharacterPrintSheet.ColorScheme.DARK_PINK;
 
 	private static int fontSizeNormal = 8;
-	private static final Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
+	private final static Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
 
 	static public Font normalFont = new Font(FAMILY, fontSizeNormal, Font.NORMAL);
 	static public Font boldFont = new Font(FAMILY, fontSizeNormal, Font.BOLD);
@@ -51,7 +54,6 @@ public abstract class BasicElement {
 	static public Font largeFont = new Font(FAMILY, fontSizeNormal+4, Font.NORMAL);
 	static public Font boldFontLarge = new Font(FAMILY, fontSizeNormal+4, Font.BOLD);
 	static public Font greyFontSmall = new Font(FAMILY, fontSizeNormal-2, Font.ITALIC, GREY);
-	static public Font labelFont = new Font(FAMILY, fontSizeNormal, Font.BOLD);
 	static public Font labelFontSmall = new Font(FAMILY, fontSizeNormal-1, Font.BOLD);
 	static public Font titleFont = new Font(FAMILY, fontSizeNormal+1, Font.BOLD);
 	/** White fonts on the coloured header bars */
@@ -124,11 +126,6 @@ public abstract class BasicElement {
 		if (centered)
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 		return cell;
-	}
-
-	//-------------------------------------------------------------------
-	public static PdfPCell getLabelCell(String text) {
-		return getLabelCell(text, labelFont);
 	}
 
 	//-------------------------------------------------------------------
@@ -318,6 +315,30 @@ public abstract class BasicElement {
 			cell.setCellEvent(new EditableCheckboxEvent());
 			table.addCell(cell);
 		}
+	}
+
+	//-------------------------------------------------------------------
+	/**
+	 * The boxes of the physical (BODY) or stun (WILLPOWER) monitor; 12 empty boxes on the blank
+	 * form, at least one box
+	 */
+	protected PdfPTable getMonitorBoxes(ShadowrunAttribute attr) {
+		int[] boxes = scheme.isPrintingValues() ? Shadowrun6Tools.getMonitorArray(character, attr) : new int[12];
+		if (boxes.length==0)
+			boxes = new int[1];
+		PdfPTable boxesTable = new PdfPTable(boxes.length);
+		boxesTable.setWidthPercentage(100);
+		addBoxesToTable(boxesTable, boxes);
+		return boxesTable;
+	}
+
+	//-------------------------------------------------------------------
+	/**
+	 * The modified value of the attribute; 0 when the character has none
+	 */
+	protected int getAttributeModifiedValue(ShadowrunAttribute attr) {
+		AttributeValue<ShadowrunAttribute> val = character.getAttribute(attr);
+		return val==null ? 0 : val.getModifiedValue();
 	}
 
 	//===================================================================

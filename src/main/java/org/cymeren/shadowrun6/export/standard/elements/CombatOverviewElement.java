@@ -79,28 +79,29 @@ public class CombatOverviewElement extends ItemElement {
 	 * The weapon's skill with Agility
 	 */
 	private String getPool(CarriedItem<ItemTemplate> weapon) {
-		String skill = switch (CharacterPrintUtil.getItemType(weapon)) {
-			case WEAPON_CLOSE_COMBAT -> "close_combat";
-			case WEAPON_RANGED -> "athletics";
-			case WEAPON_SPECIAL -> "exotic_weapons";
-			default -> "firearms";
-		};
+		String skill = "firearms";
+		switch (CharacterPrintUtil.getItemType(weapon)) {
+		case WEAPON_CLOSE_COMBAT:
+			skill = "close_combat";
+			break;
+		case WEAPON_RANGED:
+			skill = "athletics";
+			break;
+		case WEAPON_SPECIAL:
+			skill = "exotic_weapons";
+			break;
+		default:
+		}
 		return Shadowrun6Tools.getSkillPool(character, Shadowrun6Core.getSkill(skill), ShadowrunAttribute.AGILITY).toString();
 	}
 
 	//-------------------------------------------------------------------
 	/**
-	 * The physical (BODY) or stun (WILLPOWER) monitor; 12 empty boxes on the blank form
+	 * The physical (BODY) or stun (WILLPOWER) monitor
 	 */
 	private void addMonitor(PdfPTable table, String key, ShadowrunAttribute attr) {
 		table.addCell(getBorderedLabelCell(PRINT.getString(key), 4));
-		int[] boxes = scheme.isPrintingValues() ? Shadowrun6Tools.getMonitorArray(character, attr) : new int[12];
-		if (boxes.length==0)
-			boxes = new int[1];
-		PdfPTable boxesTable = new PdfPTable(boxes.length);
-		boxesTable.setWidthPercentage(100);
-		addBoxesToTable(boxesTable, boxes);
-		PdfPCell cell = getWrapperCell(boxesTable);
+		PdfPCell cell = getWrapperCell(getMonitorBoxes(attr));
 		cell.setColspan(4);
 		table.addCell(cell);
 	}

@@ -3,7 +3,6 @@ package org.cymeren.shadowrun6.export.standard.elements;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
-import de.rpgframework.genericrpg.data.AttributeValue;
 import de.rpgframework.shadowrun.ShadowrunAttribute;
 import de.rpgframework.shadowrun6.RelevanceType;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
@@ -35,11 +34,11 @@ public class CombatSectionElement extends ItemElement {
 		super(printScheme, character);
 		this.worldType = worldType;
 		prefix = "label."+worldType.name().toLowerCase()+"combat";
-		printValues = scheme.isPrintingValues() && switch (worldType) {
-			case ASTRAL -> character.getTradition()!=null && !character.getMagicOrResonanceType().paysPowers();
-			case MATRIX -> !Shadowrun6Tools.getMatrixItems(character).isEmpty();
-			default -> true;
-		};
+		printValues = scheme.isPrintingValues();
+		if (worldType==WorldType.ASTRAL)
+			printValues &= character.getTradition()!=null && !character.getMagicOrResonanceType().paysPowers();
+		else if (worldType==WorldType.MATRIX)
+			printValues &= !Shadowrun6Tools.getMatrixItems(character).isEmpty();
 	}
 
 	//-------------------------------------------------------------------
@@ -62,9 +61,9 @@ public class CombatSectionElement extends ItemElement {
 
 		addSection(table, "ratings");
 		switch (worldType) {
-		case PHYSICAL -> {
+		case PHYSICAL:
 			addRow(table, "attackrating", () -> getText(CharacterPrintUtil.getPrimaryLongRangeWeapon(character), SR6ItemAttribute.ATTACK_RATING));
-			addRow(table, "defenserating", () -> getValue(ShadowrunAttribute.BODY) + getNumber(CharacterPrintUtil.getPrimaryArmor(character), SR6ItemAttribute.DEFENSE));
+			addRow(table, "defenserating", () -> getAttributeModifiedValue(ShadowrunAttribute.BODY) + getNumber(CharacterPrintUtil.getPrimaryArmor(character), SR6ItemAttribute.DEFENSE));
 			addRow(table, "initiative", () -> Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_PHYSICAL));
 			addSection(table, "dicepools");
 			addRow(table, "ranged", () -> getPool("firearms", ShadowrunAttribute.AGILITY));
@@ -72,38 +71,38 @@ public class CombatSectionElement extends ItemElement {
 			addRow(table, "defense", () -> CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.DEFENSE_POOL_PHYSICAL));
 			addRow(table, "resist", () -> CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.BODY));
 			addSection(table, "damagevalues");
-			addRow(table, "damagevalues.unarmed", () -> (getValue(ShadowrunAttribute.STRENGTH)+1)/2+"S");
+			addRow(table, "damagevalues.unarmed", () -> (getAttributeModifiedValue(ShadowrunAttribute.STRENGTH)+1)/2+"S");
 			addRow(table, "damagevalues.melee", () -> getText(CharacterPrintUtil.getPrimaryMeleeWeapon(character), SR6ItemAttribute.DAMAGE));
-		}
-		case ASTRAL -> {
-			addRow(table, "attackrating", () -> getValue(ShadowrunAttribute.MAGIC) + getValue(character.getTradition().getTraditionAttribute()));
-			addRow(table, "defenserating", () -> getValue(ShadowrunAttribute.INTUITION)+" + ?");
+			break;
+		case ASTRAL:
+			addRow(table, "attackrating", () -> getAttributeModifiedValue(ShadowrunAttribute.MAGIC) + getAttributeModifiedValue(character.getTradition().getTraditionAttribute()));
+			addRow(table, "defenserating", () -> getAttributeModifiedValue(ShadowrunAttribute.INTUITION)+" + ?");
 			addRow(table, "initiative", () -> Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_ASTRAL));
 			addSection(table, "dicepools");
 			addRow(table, "unarmed", () -> getPool("astral", ShadowrunAttribute.WILLPOWER));
 			addRow(table, "foci", () -> getPool("close_combat", ShadowrunAttribute.WILLPOWER));
 			addRow(table, "casting", () -> Shadowrun6Tools.getSkillPool(character, Shadowrun6Core.getSkill("sorcery"), "spellcasting"));
-			addRow(table, "defense", () -> getValue(ShadowrunAttribute.INTUITION) + getValue(ShadowrunAttribute.LOGIC));
+			addRow(table, "defense", () -> getAttributeModifiedValue(ShadowrunAttribute.INTUITION) + getAttributeModifiedValue(ShadowrunAttribute.LOGIC));
 			addRow(table, "resist", () -> CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.WILLPOWER));
 			addSection(table, "damagevalues");
 			// Half the tradition attribute, rounded up
-			addRow(table, "damagevalues.unarmed", () -> (getValue(character.getTradition().getTraditionAttribute())+1)/2);
+			addRow(table, "damagevalues.unarmed", () -> (getAttributeModifiedValue(character.getTradition().getTraditionAttribute())+1)/2);
 			addRow(table, "damagevalues.weaponfocus", () -> " ");
 			if (printValues)
 				addRelevanceCell(table);
-		}
-		case MATRIX -> {
+			break;
+		case MATRIX:
 			addRow(table, "attackrating", () -> getDeviceValue(SR6ItemAttribute.ATTACK) + getDeviceValue(SR6ItemAttribute.SLEAZE));
 			addRow(table, "defenserating", () -> getDeviceValue(SR6ItemAttribute.DATA_PROCESSING) + getDeviceValue(SR6ItemAttribute.FIREWALL));
 			addRow(table, "initiative", () -> Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_MATRIX));
 			addSection(table, "dicepools");
 			addRow(table, "hacking", () -> getPool("cracking", ShadowrunAttribute.LOGIC));
 			addRow(table, "electronics", () -> getPool("electronics", ShadowrunAttribute.LOGIC));
-			addRow(table, "defense", () -> getValue(ShadowrunAttribute.INTUITION) + getDeviceValue(SR6ItemAttribute.FIREWALL));
+			addRow(table, "defense", () -> getAttributeModifiedValue(ShadowrunAttribute.INTUITION) + getDeviceValue(SR6ItemAttribute.FIREWALL));
 			addRow(table, "resist", () -> getDeviceValue(SR6ItemAttribute.DATA_PROCESSING) + getDeviceValue(SR6ItemAttribute.FIREWALL));
 			addSection(table, "damagevalues");
 			addRow(table, "damagevalues.dataspike", () -> (getDeviceValue(SR6ItemAttribute.ATTACK)+1)/2);
-		}
+			break;
 		}
 		addLastRow(table);
 		return table;
@@ -129,12 +128,6 @@ public class CombatSectionElement extends ItemElement {
 	//-------------------------------------------------------------------
 	private String getPool(String skill, ShadowrunAttribute attr) {
 		return Shadowrun6Tools.getSkillPool(character, Shadowrun6Core.getSkill(skill), attr).toString();
-	}
-
-	//-------------------------------------------------------------------
-	private int getValue(ShadowrunAttribute attr) {
-		AttributeValue<ShadowrunAttribute> val = character.getAttribute(attr);
-		return val==null ? 0 : val.getModifiedValue();
 	}
 
 	//-------------------------------------------------------------------

@@ -7,7 +7,6 @@ import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.shadowrun.ShadowrunAttribute;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
-import de.rpgframework.shadowrun6.Shadowrun6Tools;
 
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
 
@@ -64,15 +63,7 @@ public class ConditionElement extends BasicElement {
 		healingCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 		table.addCell(healingCell);
 
-		int[] physical = Shadowrun6Tools.getMonitorArray(character, ShadowrunAttribute.BODY);
-		// Same as the stun monitor: 12 blank boxes in the blank form, at least one box.
-		if (!scheme.isPrintingValues())
-			physical = new int[12];
-		if (physical.length==0)
-			physical = new int[1];
-		PdfPTable boxesTable = new PdfPTable(physical.length);
-		addBoxesToTable(boxesTable, physical);
-		PdfPCell cell = new PdfPCell(boxesTable);
+		PdfPCell cell = new PdfPCell(getMonitorBoxes(ShadowrunAttribute.BODY));
 		cell.setBorder(Rectangle.NO_BORDER);
 		cell.setColspan(2);
 		table.addCell(cell);

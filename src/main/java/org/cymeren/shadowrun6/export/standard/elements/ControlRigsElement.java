@@ -63,7 +63,7 @@ public class ControlRigsElement extends BasicElement{
 
     //-------------------------------------------------------------------
     private String getAttributeValue(ShadowrunAttribute attribute){
-        return String.valueOf(character.getAttribute(attribute).getModifiedValue());
+        return scheme.isPrintingValues() ? String.valueOf(character.getAttribute(attribute).getModifiedValue()) : " ";
     }
 
     //-------------------------------------------------------------------

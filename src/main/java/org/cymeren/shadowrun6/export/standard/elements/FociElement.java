@@ -6,10 +6,8 @@ import de.rpgframework.genericrpg.items.CarriedItem;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Tools;
 import de.rpgframework.shadowrun6.items.ItemSubType;
-import de.rpgframework.shadowrun6.items.ItemTemplate;
 import de.rpgframework.shadowrun6.items.ItemType;
 
-import java.util.List;
 import java.util.stream.Collectors;
 
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
@@ -17,7 +15,7 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
 /*******************************************************************
  * Foci with their rating
  *******************************************************************/
-public class FociElement extends BasicElement {
+public class FociElement extends ItemElement {
 
 	private final static int ROWS = 5;
 
@@ -29,36 +27,10 @@ public class FociElement extends BasicElement {
 	//-------------------------------------------------------------------
 	@Override
 	public PdfPTable get() {
-		PdfPTable table = new PdfPTable(1);
-		table.setWidthPercentage(100);
-
-		addTableHeader(table, PRINT.getString("label.foci"), getFociTable());
-		return table;
-	}
-
-	//-------------------------------------------------------------------
-	private PdfPTable getFociTable() {
-		PdfPTable table = new PdfPTable(2);
-		table.setWidthPercentage(100);
-		setRelativeTableWidths(table, new int[]{85,15});
-
-		table.addCell(getBorderedLabelCell(PRINT.getString("label.name")));
-		table.addCell(getBCLabelCell(PRINT.getString("label.item_level")));
-
-		List<CarriedItem<ItemTemplate>> foci = !scheme.isPrintingValues() ? List.of()
-				: character.getCarriedItems(ItemType.MAGICAL).stream()
-					.filter(item -> Shadowrun6Tools.isSubtype(item, ItemSubType.FOCUS))
-					.collect(Collectors.toList());
-		for (CarriedItem<ItemTemplate> focus : foci) {
-			table.addCell(getBorderedValueCell(focus.getNameWithoutRating()));
-			table.addCell(getBCValueCell(String.valueOf(focus.getModifiedValue())));
-		}
-		for (int i = foci.size(); i < ROWS; i++) {
-			table.addCell(getBorderedValueCell(" ", 2));
-		}
-
-		addLastRow(table);
-		return table;
+		return getItemTable(PRINT.getString("label.foci"),
+				character.getCarriedItems(ItemType.MAGICAL).stream().filter(item -> Shadowrun6Tools.isSubtype(item, ItemSubType.FOCUS)).collect(Collectors.toList()),
+				ROWS, CarriedItem::getNameWithoutRating, new String[]{"label.item_level"}, new int[]{85,15},
+				focus -> String.valueOf(focus.getModifiedValue()));
 	}
 
 }

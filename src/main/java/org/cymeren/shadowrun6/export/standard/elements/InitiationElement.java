@@ -12,15 +12,29 @@ import java.util.List;
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
 
 /*******************************************************************
- * Initiation grade in the header, the metamagics below
+ * Initiation grade in the header, the metamagics below; for resonance users the submersion
+ * grade and the echoes
  *******************************************************************/
 public class InitiationElement extends BasicElement implements TableWithValue {
 
-	private final static int ROWS = 5;
+	private int rows;
+	/** Title and list keys, such as label.initiation and label.metamagic */
+	private String titleKey;
+	private String listKey;
+	private boolean resonance;
 
 	//-------------------------------------------------------------------
 	public InitiationElement(PrintScheme printScheme, Shadowrun6Character character) {
+		this(printScheme, character, 5, "label.initiation", "label.metamagic", false);
+	}
+
+	//-------------------------------------------------------------------
+	protected InitiationElement(PrintScheme printScheme, Shadowrun6Character character, int rows, String titleKey, String listKey, boolean resonance) {
 		super(printScheme, character);
+		this.rows = rows;
+		this.titleKey = titleKey;
+		this.listKey = listKey;
+		this.resonance = resonance;
 	}
 
 	//-------------------------------------------------------------------
@@ -38,12 +52,12 @@ public class InitiationElement extends BasicElement implements TableWithValue {
 		PdfPTable table = new PdfPTable(1);
 		table.setWidthPercentage(100);
 
-		table.addCell(getBorderedLabelCell(PRINT.getString("label.metamagic")));
+		table.addCell(getBorderedLabelCell(PRINT.getString(listKey)));
 		List<DataItemValue<MagicData>> metamagics = isMagicUser() ? character.getMetamagicOrEchoes() : List.of();
 		for (DataItemValue<MagicData> metamagic : metamagics) {
-			table.addCell(getBorderedValueCell(metamagic.getName()));
+			table.addCell(getBorderedValueCell(metamagic.getNameWithRating()));
 		}
-		for (int i = metamagics.size(); i < ROWS; i++) {
+		for (int i = metamagics.size(); i < rows; i++) {
 			table.addCell(getBorderedValueCell(" "));
 		}
 
@@ -60,10 +74,11 @@ public class InitiationElement extends BasicElement implements TableWithValue {
 
 	//-------------------------------------------------------------------
 	/**
-	 * The grade and echoes of a technomancer belong to the submersion element.
+	 * Whether the character uses magic, or resonance for the submersion element
 	 */
 	private boolean isMagicUser() {
-		return scheme.isPrintingValues() && character.getMagicOrResonanceType()!=null && character.getMagicOrResonanceType().usesMagic();
+		return scheme.isPrintingValues() && character.getMagicOrResonanceType()!=null
+				&& (resonance ? character.getMagicOrResonanceType().usesResonance() : character.getMagicOrResonanceType().usesMagic());
 	}
 
 	//-------------------------------------------------------------------
@@ -81,7 +96,7 @@ public class InitiationElement extends BasicElement implements TableWithValue {
 	//-------------------------------------------------------------------
 	@Override
 	public String getTitle() {
-		return PRINT.getString("label.initiation");
+		return PRINT.getString(titleKey);
 	}
 
 	//-------------------------------------------------------------------

@@ -6,8 +6,10 @@ import de.rpgframework.genericrpg.items.CarriedItem;
 import de.rpgframework.genericrpg.items.ItemAttributeNumericalValue;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.items.ItemTemplate;
+import de.rpgframework.shadowrun6.items.ItemType;
 import de.rpgframework.shadowrun6.items.SR6ItemAttribute;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
@@ -29,7 +31,28 @@ public abstract class ItemElement extends BasicElement {
 	 * The attribute as text, such as "3P"; blank without item or attribute
 	 */
 	protected static String getText(CarriedItem<ItemTemplate> item, SR6ItemAttribute attr) {
-		return item==null || !item.hasAttribute(attr) ? " " : String.valueOf(item.getAsObject(attr).getValue());
+		return getText(item, attr, " ");
+	}
+
+	//-------------------------------------------------------------------
+	/**
+	 * The attribute as text; the given text without item or attribute
+	 */
+	protected static String getText(CarriedItem<ItemTemplate> item, SR6ItemAttribute attr, String none) {
+		return item==null || !item.hasAttribute(attr) ? none : String.valueOf(item.getAsObject(attr).getValue());
+	}
+
+	//-------------------------------------------------------------------
+	/**
+	 * The vehicles, then the drones; none where values are not printed
+	 */
+	protected List<CarriedItem<ItemTemplate>> getVehiclesAndDrones() {
+		List<CarriedItem<ItemTemplate>> vehicles = new ArrayList<>();
+		if (scheme.isPrintingValues()) {
+			vehicles.addAll(character.getCarriedItems(ItemType.VEHICLES));
+			vehicles.addAll(character.getCarriedItems(ItemType.droneTypes()));
+		}
+		return vehicles;
 	}
 
 	//-------------------------------------------------------------------
@@ -43,11 +66,20 @@ public abstract class ItemElement extends BasicElement {
 
 	//-------------------------------------------------------------------
 	/**
-	 * Name and columns of each item, filled with blank rows up to rows; no item where values
-	 * are not printed.
+	 * Name with rating and columns of each item, filled with blank rows up to rows; no item where
+	 * values are not printed.
 	 */
 	@SafeVarargs
 	protected final PdfPTable getItemTable(String title, List<CarriedItem<ItemTemplate>> items, int rows, String[] labelKeys, int[] widths, Function<CarriedItem<ItemTemplate>,String>... columns) {
+		return getItemTable(title, items, rows, CarriedItem::getNameWithRating, labelKeys, widths, columns);
+	}
+
+	//-------------------------------------------------------------------
+	/**
+	 * The same with the name that the given function gives
+	 */
+	@SafeVarargs
+	protected final PdfPTable getItemTable(String title, List<CarriedItem<ItemTemplate>> items, int rows, Function<CarriedItem<ItemTemplate>,String> name, String[] labelKeys, int[] widths, Function<CarriedItem<ItemTemplate>,String>... columns) {
 		PdfPTable inner = new PdfPTable(widths.length);
 		inner.setWidthPercentage(100);
 		setRelativeTableWidths(inner, widths);
@@ -58,7 +90,7 @@ public abstract class ItemElement extends BasicElement {
 		if (!scheme.isPrintingValues())
 			items = List.of();
 		for (CarriedItem<ItemTemplate> item : items) {
-			inner.addCell(getBorderedValueCell(item.getNameWithRating()));
+			inner.addCell(getBorderedValueCell(name.apply(item)));
 			for (Function<CarriedItem<ItemTemplate>,String> column : columns)
 				inner.addCell(getBCValueCell(column.apply(item)));
 		}

@@ -1,8 +1,5 @@
 package org.cymeren.shadowrun6.export.standard.elements;
 
-import com.itextpdf.text.pdf.PdfPTable;
-
-import de.rpgframework.shadowrun.ShadowrunAction;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
@@ -16,12 +13,6 @@ public class MatrixActionsElement extends CombatActionsElement {
 	//-------------------------------------------------------------------
 	public MatrixActionsElement(PrintScheme printScheme, Shadowrun6Character character) {
 		super(printScheme, character);
-	}
-
-	//-------------------------------------------------------------------
-	@Override
-	public PdfPTable get() {
-		return get(PRINT.getString("label.actions"), ShadowrunAction.Category.MATRIX);
 	}
 
 }

@@ -3,7 +3,6 @@ package org.cymeren.shadowrun6.export.standard.elements;
 import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.items.CarriedItem;
-import de.rpgframework.genericrpg.items.ItemAttributeObjectValue;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Tools;
 import de.rpgframework.shadowrun6.items.ItemTemplate;
@@ -17,7 +16,7 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
 /*******************************************************************
  * Matrix devices with device rating and matrix attributes
  *******************************************************************/
-public class MatrixDevicesElement extends BasicElement {
+public class MatrixDevicesElement extends ItemElement {
 
 	private final static int ROWS = 6;
 	private final static SR6ItemAttribute[] ATTRIBUTES = {SR6ItemAttribute.DEVICE_RATING, SR6ItemAttribute.ATTACK,
@@ -51,10 +50,8 @@ public class MatrixDevicesElement extends BasicElement {
 		List<CarriedItem<ItemTemplate>> devices = scheme.isPrintingValues() ? Shadowrun6Tools.getMatrixItems(character) : new ArrayList<>();
 		for (CarriedItem<ItemTemplate> device : devices) {
 			table.addCell(getBorderedValueCell(device.getNameWithoutRating()));
-			for (SR6ItemAttribute attr : ATTRIBUTES) {
-				ItemAttributeObjectValue<SR6ItemAttribute> value = device.getAsObject(attr);
-				table.addCell(getBCValueCell(value==null ? "-" : value.toString()));
-			}
+			for (SR6ItemAttribute attr : ATTRIBUTES)
+				table.addCell(getBCValueCell(getText(device, attr, "-")));
 		}
 		for (int i = devices.size(); i < ROWS; i++)
 			table.addCell(getBorderedValueCell(" ", 6));

@@ -2,16 +2,16 @@ package org.cymeren.shadowrun6.export.standard.elements;
 
 import com.itextpdf.text.pdf.PdfPTable;
 
-import de.rpgframework.genericrpg.data.AttributeValue;
 import de.rpgframework.shadowrun.ShadowrunAttribute;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Tools;
+import de.rpgframework.shadowrun6.items.SR6ItemAttribute;
 
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
 
 /**
- * Matrix initiative, defense and resistance tests with the pools the attributes give; the
- * device's part is left open.
+ * Matrix initiative, defense and resistance tests with the pools the attributes and the
+ * persona's device give; the device's part is left open without one.
  */
 public class MatrixOverviewElement extends BasicElement {
 
@@ -40,11 +40,11 @@ public class MatrixOverviewElement extends BasicElement {
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.test")));
 		table.addCell(getBCLabelCell(PRINT.getString("label.pool")));
 		addRow(table, "label.matrixinitiative", "label.matrixoverview.initiative.test", Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_MATRIX));
-		addRow(table, "label.defense", "label.matrixoverview.defense.test", getValue(ShadowrunAttribute.INTUITION)+" + ?");
-		addRow(table, "label.matrixoverview.biofeedback", "label.matrixoverview.biofeedback.test", getValue(ShadowrunAttribute.WILLPOWER)+" + ?");
+		addRow(table, "label.defense", "label.matrixoverview.defense.test", getPoolWithFirewall(ShadowrunAttribute.INTUITION));
+		addRow(table, "label.matrixoverview.biofeedback", "label.matrixoverview.biofeedback.test", getPoolWithFirewall(ShadowrunAttribute.WILLPOWER));
 		// Fading only for resonance users, and on the blank form
 		if (!scheme.isPrintingValues() || character.getMagicOrResonanceType()!=null && character.getMagicOrResonanceType().usesResonance())
-			addRow(table, "label.resistfading", "label.matrixoverview.fading.test", String.valueOf(getValue(ShadowrunAttribute.WILLPOWER)+getValue(ShadowrunAttribute.LOGIC)));
+			addRow(table, "label.resistfading", "label.matrixoverview.fading.test", String.valueOf(getAttributeModifiedValue(ShadowrunAttribute.WILLPOWER)+getAttributeModifiedValue(ShadowrunAttribute.LOGIC)));
 
 		addLastRow(table);
 		return table;
@@ -58,9 +58,15 @@ public class MatrixOverviewElement extends BasicElement {
 	}
 
 	//-------------------------------------------------------------------
-	private int getValue(ShadowrunAttribute attribute) {
-		AttributeValue<ShadowrunAttribute> value = character.getAttribute(attribute);
-		return value==null ? 0 : value.getModifiedValue();
+	/**
+	 * The attribute plus the firewall of the device the persona shows; "?" for the firewall
+	 * without such a device
+	 */
+	private String getPoolWithFirewall(ShadowrunAttribute attribute) {
+		String firewall = new PersonaElement(scheme, character).getValue(SR6ItemAttribute.FIREWALL);
+		if (!firewall.matches("\\d+"))
+			return getAttributeModifiedValue(attribute)+" + ?";
+		return String.valueOf(getAttributeModifiedValue(attribute)+Integer.parseInt(firewall));
 	}
 
 }

@@ -5,19 +5,17 @@ import com.itextpdf.text.pdf.PdfPTable;
 import de.rpgframework.genericrpg.data.DataItemValue;
 import de.rpgframework.genericrpg.items.CarriedItem;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
-import de.rpgframework.shadowrun6.items.ItemTemplate;
 import de.rpgframework.shadowrun6.items.ItemType;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Collectors;
 
+import org.cymeren.shadowrun6.export.CharacterPrintUtil;
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
 
 /*******************************************************************
- * All gear with rating, count and accessories
+ * All gear with rating, count and accessories; the ammunition has a table of its own
  *******************************************************************/
-public class NormalGearElement extends BasicElement {
+public class NormalGearElement extends ItemElement {
 
 	private final static int ROWS = 15;
 
@@ -29,36 +27,12 @@ public class NormalGearElement extends BasicElement {
 	//-------------------------------------------------------------------
 	@Override
 	public PdfPTable get() {
-		PdfPTable table = new PdfPTable(1);
-		table.setWidthPercentage(100);
-
-		addTableHeader(table, PRINT.getString("label.gear"), getGearTable());
-		return table;
-	}
-
-	//-------------------------------------------------------------------
-	private PdfPTable getGearTable() {
-		PdfPTable table = new PdfPTable(4);
-		table.setWidthPercentage(100);
-		setRelativeTableWidths(table, new int[]{35,7,7,51});
-
-		table.addCell(getBorderedLabelCell(PRINT.getString("label.name")));
-		table.addCell(getBCLabelCell(PRINT.getString("label.item_level")));
-		table.addCell(getBCLabelCell(PRINT.getString("label.count")));
-		table.addCell(getBorderedLabelCell(PRINT.getString("label.accessory")));
-
-		List<CarriedItem<ItemTemplate>> items = scheme.isPrintingValues() ? character.getCarriedItems(ItemType.gearTypes()) : new ArrayList<>();
-		for (CarriedItem<ItemTemplate> item : items) {
-			table.addCell(getBorderedValueCell(item.getNameWithoutRating()));
-			table.addCell(getBCValueCell(item.getModifiedValue()>0 ? String.valueOf(item.getModifiedValue()) : ""));
-			table.addCell(getBCValueCell(String.valueOf(item.getCount())));
-			table.addCell(getBorderedValueCell(item.getAccessories().stream().map(DataItemValue::getNameWithRating).collect(Collectors.joining(", ")), fontSmall, 1));
-		}
-		for (int i = items.size(); i < ROWS; i++)
-			table.addCell(getBorderedValueCell(" ", 4));
-
-		addLastRow(table);
-		return table;
+		return getItemTable(PRINT.getString("label.gear"),
+				character.getCarriedItems(ItemType.gearTypes()).stream().filter(item -> CharacterPrintUtil.getItemType(item)!=ItemType.AMMUNITION).collect(Collectors.toList()),
+				ROWS, CarriedItem::getNameWithoutRating, new String[]{"label.item_level", "label.count", "label.accessory"}, new int[]{35,7,7,51},
+				item -> item.getModifiedValue()>0 ? String.valueOf(item.getModifiedValue()) : "",
+				item -> String.valueOf(item.getCount()),
+				item -> item.getAccessories().stream().map(DataItemValue::getNameWithRating).collect(Collectors.joining(", ")));
 	}
 
 }

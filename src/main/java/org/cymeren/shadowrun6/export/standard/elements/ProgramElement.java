@@ -17,7 +17,7 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
  */
 public class ProgramElement extends BasicElement {
 
-	private static final int ROWS = 8;
+	private final static int ROWS = 8;
 
 	//-------------------------------------------------------------------
 	public ProgramElement(PrintScheme printScheme, Shadowrun6Character character) {

@@ -8,10 +8,8 @@ import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Core;
 import de.rpgframework.shadowrun6.Shadowrun6Tools;
 import de.rpgframework.shadowrun6.items.ItemTemplate;
-import de.rpgframework.shadowrun6.items.ItemType;
 import de.rpgframework.shadowrun6.items.SR6ItemAttribute;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
@@ -20,9 +18,9 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
  * Rigger tests in one table: for each vehicle and drone its handling, the character's piloting
  * pools in control and jumped in, and the pilot of the drone on its own.
  */
-public class RiggerCheatSheetElement extends BasicElement {
+public class RiggerCheatSheetElement extends ItemElement {
 
-	private static final int ROWS = 4;
+	private final static int ROWS = 4;
 
 	//-------------------------------------------------------------------
 	public RiggerCheatSheetElement(PrintScheme printScheme, Shadowrun6Character character) {
@@ -51,13 +49,9 @@ public class RiggerCheatSheetElement extends BasicElement {
 
 		String control = getPilotingPool(ShadowrunAttribute.REACTION);
 		String jumpedIn = getPilotingPool(ShadowrunAttribute.INTUITION);
-		List<CarriedItem<ItemTemplate>> vehicles = new ArrayList<>();
-		if (scheme.isPrintingValues()) {
-			vehicles.addAll(character.getCarriedItems(ItemType.VEHICLES));
-			vehicles.addAll(character.getCarriedItems(ItemType.droneTypes()));
-		}
+		List<CarriedItem<ItemTemplate>> vehicles = getVehiclesAndDrones();
 		for (CarriedItem<ItemTemplate> vehicle : vehicles)
-			addRow(table, vehicle.getNameWithoutRating(), getText(vehicle, SR6ItemAttribute.HANDLING), control, jumpedIn, vehicle.hasAttribute(SR6ItemAttribute.PILOT) ? getText(vehicle, SR6ItemAttribute.PILOT)+" + ?" : "-");
+			addRow(table, vehicle.getNameWithoutRating(), getText(vehicle, SR6ItemAttribute.HANDLING, "-"), control, jumpedIn, vehicle.hasAttribute(SR6ItemAttribute.PILOT) ? getText(vehicle, SR6ItemAttribute.PILOT)+" + ?" : "-");
 		// Rows to fill in keep the character's pools
 		for (int i=vehicles.size(); i<ROWS; i++)
 			addRow(table, " ", " ", control, jumpedIn, " ");
@@ -70,11 +64,6 @@ public class RiggerCheatSheetElement extends BasicElement {
 	//-------------------------------------------------------------------
 	private String getPilotingPool(ShadowrunAttribute attribute) {
 		return scheme.isPrintingValues() ? Shadowrun6Tools.getSkillPool(character, Shadowrun6Core.getSkill("piloting"), attribute).toString() : " ";
-	}
-
-	//-------------------------------------------------------------------
-	private String getText(CarriedItem<ItemTemplate> item, SR6ItemAttribute attribute) {
-		return item.hasAttribute(attribute) ? String.valueOf(item.getAsObject(attribute).getValue()) : "-";
 	}
 
 	//-------------------------------------------------------------------

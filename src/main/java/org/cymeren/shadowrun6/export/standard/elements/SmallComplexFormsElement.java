@@ -15,7 +15,7 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
  */
 public class SmallComplexFormsElement extends BasicElement {
 
-	private static final int ROWS = 8;
+	private final static int ROWS = 8;
 
 	//-------------------------------------------------------------------
 	public SmallComplexFormsElement(PrintScheme printScheme, Shadowrun6Character character) {
@@ -44,8 +44,8 @@ public class SmallComplexFormsElement extends BasicElement {
 		List<DataItemValue<MagicData>> forms = scheme.isPrintingValues() ? character.getComplexForms() : List.of();
 		for (DataItemValue<MagicData> form : forms) {
 			table.addCell(getBorderedValueCell(form.getName()));
-			table.addCell(getBCValueCell(form.getResolved().getDuration()));
-			table.addCell(getBCValueCell(form.getResolved().getCost()));
+			table.addCell(getBCValueCell(form.getModifyable().getDuration()));
+			table.addCell(getBCValueCell(form.getModifyable().getCost()));
 		}
 		for (int i=forms.size(); i<ROWS; i++)
 			table.addCell(getBorderedValueCell(" ", 3));

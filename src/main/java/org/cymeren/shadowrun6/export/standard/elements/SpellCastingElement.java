@@ -61,7 +61,7 @@ public class SpellCastingElement extends BasicElement {
 		if (tradition!=null) {
 			ShadowrunAttribute attribute = tradition.getTraditionAttribute();
 			table.addCell(getBorderedValueCell(ShadowrunAttribute.WILLPOWER.getName()+" + "+attribute.getName()));
-			table.addCell(getBCValueCell(String.valueOf(getValue(ShadowrunAttribute.WILLPOWER)+getValue(attribute))));
+			table.addCell(getBCValueCell(String.valueOf(getAttributeModifiedValue(ShadowrunAttribute.WILLPOWER)+getAttributeModifiedValue(attribute))));
 		} else {
 			table.addCell(getBorderedValueCell(ShadowrunAttribute.WILLPOWER.getName()+" + ____"));
 			table.addCell(getBCValueCell(" "));
@@ -69,11 +69,6 @@ public class SpellCastingElement extends BasicElement {
 
 		addLastRow(table);
 		return table;
-	}
-
-	//-------------------------------------------------------------------
-	private int getValue(ShadowrunAttribute attribute) {
-		return character.getAttribute(attribute).getModifiedValue();
 	}
 
 }

@@ -4,13 +4,10 @@ import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.items.CarriedItem;
-import de.rpgframework.genericrpg.items.ItemAttributeObjectValue;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.items.ItemTemplate;
-import de.rpgframework.shadowrun6.items.ItemType;
 import de.rpgframework.shadowrun6.items.SR6ItemAttribute;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.cymeren.shadowrun6.export.standard.PrintScheme;
@@ -18,7 +15,7 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
 /*******************************************************************
  * Vehicles and drones with their driving attributes
  *******************************************************************/
-public class VehiclesElement extends BasicElement {
+public class VehiclesElement extends ItemElement {
 
 	private final static int ROWS = 6;
 	private final static SR6ItemAttribute[] ATTRIBUTES = {SR6ItemAttribute.HANDLING, SR6ItemAttribute.ACCELERATION,
@@ -51,17 +48,11 @@ public class VehiclesElement extends BasicElement {
 				"label.body.short", "label.armor.short", "label.pilot.short", "label.sensors.short"})
 			table.addCell(getBCLabelCell(PRINT.getString(key)));
 
-		List<CarriedItem<ItemTemplate>> vehicles = new ArrayList<>();
-		if (scheme.isPrintingValues()) {
-			vehicles.addAll(character.getCarriedItems(ItemType.VEHICLES));
-			vehicles.addAll(character.getCarriedItems(ItemType.droneTypes()));
-		}
+		List<CarriedItem<ItemTemplate>> vehicles = getVehiclesAndDrones();
 		for (CarriedItem<ItemTemplate> vehicle : vehicles) {
 			table.addCell(getBorderedValueCell(vehicle.getNameWithoutRating()));
-			for (SR6ItemAttribute attr : ATTRIBUTES) {
-				ItemAttributeObjectValue<SR6ItemAttribute> value = vehicle.getAsObject(attr);
-				table.addCell(getBCValueCell(value==null ? "-" : value.toString()));
-			}
+			for (SR6ItemAttribute attr : ATTRIBUTES)
+				table.addCell(getBCValueCell(getText(vehicle, attr, "-")));
 		}
 		for (int i = vehicles.size(); i < ROWS; i++)
 			table.addCell(getBorderedValueCell(" ", 9));

@@ -3,7 +3,6 @@ package org.cymeren.shadowrun6.export.standard.elements;
 import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.items.CarriedItem;
-import de.rpgframework.genericrpg.items.ItemAttributeObjectValue;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.items.ItemTemplate;
 import de.rpgframework.shadowrun6.items.SR6ItemAttribute;
@@ -14,7 +13,7 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
 /*******************************************************************
  * Primary ranged weapon, primary melee weapon and primary armor
  *******************************************************************/
-public class WeaponAndArmorElement extends BasicElement {
+public class WeaponAndArmorElement extends ItemElement {
 
 	//-------------------------------------------------------------------
 	public WeaponAndArmorElement(PrintScheme printScheme, Shadowrun6Character character) {
@@ -50,7 +49,7 @@ public class WeaponAndArmorElement extends BasicElement {
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.weapon.ranged")));
 		addWeapon(table, ranged);
 		table.addCell(getBCValueCell(ranged!=null ? CharacterPrintUtil.getModes(ranged) : " "));
-		table.addCell(getBCValueCell(getAttribute(ranged, SR6ItemAttribute.AMMUNITION)));
+		table.addCell(getBCValueCell(getText(ranged, SR6ItemAttribute.AMMUNITION)));
 
 		CarriedItem<ItemTemplate> melee = values ? CharacterPrintUtil.getPrimaryMeleeWeapon(character) : null;
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.weapon.melee")));
@@ -61,8 +60,7 @@ public class WeaponAndArmorElement extends BasicElement {
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.armor")));
 		table.addCell(getBorderedValueCell(armor!=null ? armor.getNameWithRating() : " "));
 		table.addCell(getBCLabelCell(PRINT.getString("label.defense")));
-		table.addCell(getBCValueCell(armor!=null && armor.getAsValue(SR6ItemAttribute.DEFENSE)!=null
-				? String.valueOf(armor.getAsValue(SR6ItemAttribute.DEFENSE).getModifiedValue()) : " "));
+		table.addCell(getBCValueCell(getText(armor, SR6ItemAttribute.DEFENSE)));
 		table.addCell(getBorderedValueCell(" ", 2));
 
 		addLastRow(table);
@@ -75,14 +73,8 @@ public class WeaponAndArmorElement extends BasicElement {
 	 */
 	private void addWeapon(PdfPTable table, CarriedItem<ItemTemplate> weapon) {
 		table.addCell(getBorderedValueCell(weapon!=null ? weapon.getNameWithRating() : " "));
-		table.addCell(getBCValueCell(getAttribute(weapon, SR6ItemAttribute.DAMAGE)));
-		table.addCell(getBCValueCell(getAttribute(weapon, SR6ItemAttribute.ATTACK_RATING)));
-	}
-
-	//-------------------------------------------------------------------
-	private String getAttribute(CarriedItem<ItemTemplate> item, SR6ItemAttribute attr) {
-		ItemAttributeObjectValue<SR6ItemAttribute> value = item!=null ? item.getAsObject(attr) : null;
-		return value!=null ? String.valueOf(value.getValue()) : " ";
+		table.addCell(getBCValueCell(getText(weapon, SR6ItemAttribute.DAMAGE)));
+		table.addCell(getBCValueCell(getText(weapon, SR6ItemAttribute.ATTACK_RATING)));
 	}
 
 }

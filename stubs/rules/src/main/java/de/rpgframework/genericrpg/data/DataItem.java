@@ -21,7 +21,4 @@ public class DataItem {
 
 	public List<PageReference> getPageReferences() { return pageReferences; }
 
-	@Override
-	public String toString() { return name; }
-
 }

@@ -13,8 +13,6 @@ public class DataItemValue<T extends DataItem> extends ModifyableImpl {
 
 	public T getModifyable() { return modifyable; }
 
-	public T getResolved() { return modifyable; }
-
 	/** The rating bought with karma or points */
 	public int getDistributed() { return distributed; }
 
@@ -30,8 +28,5 @@ public class DataItemValue<T extends DataItem> extends ModifyableImpl {
 	public String getNameWithRating() {
 		return getModifiedValue()>0 ? getName()+" "+getModifiedValue() : getName();
 	}
-
-	@Override
-	public String toString() { return getNameWithRating(); }
 
 }

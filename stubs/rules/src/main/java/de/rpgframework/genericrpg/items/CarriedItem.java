@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Stand-in for the host application's API: an item a character carries, with its attributes
@@ -15,7 +14,6 @@ import java.util.UUID;
  */
 public class CarriedItem<T extends DataItem> extends DataItemValue<T> {
 
-	private UUID uuid = UUID.randomUUID();
 	private boolean primary;
 	private int count = 1;
 	private Map<String,String> attributes = new LinkedHashMap<>();
@@ -33,23 +31,15 @@ public class CarriedItem<T extends DataItem> extends DataItemValue<T> {
 	/** null when the item lacks the attribute */
 	public <A extends IItemAttribute> ItemAttributeObjectValue<A> getAsObject(A attr) {
 		String text = attributes.get(attr.name());
-		return text==null ? null : new ItemAttributeObjectValue<A>(attr, attr.toValue(text));
+		return text==null ? null : new ItemAttributeObjectValue<A>(attr.toValue(text));
 	}
 
 	/** null when the item lacks the attribute */
 	public <A extends IItemAttribute> ItemAttributeNumericalValue<A> getAsValue(A attr) {
 		String text = attributes.get(attr.name());
-		return text==null ? null : new ItemAttributeNumericalValue<A>(attr, Integer.parseInt(text.trim()));
+		return text==null ? null : new ItemAttributeNumericalValue<A>(Integer.parseInt(text.trim()));
 	}
 
 	public List<CarriedItem<T>> getAccessories() { return new ArrayList<>(accessories); }
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof CarriedItem && ((CarriedItem<?>)o).uuid.equals(uuid);
-	}
-
-	@Override
-	public int hashCode() { return uuid.hashCode(); }
 
 }

@@ -8,8 +8,6 @@ public interface IItemAttribute {
 
 	public String name();
 
-	public default Object toValue(String text) {
-		return text;
-	}
+	public Object toValue(String text);
 
 }

@@ -5,19 +5,12 @@ package de.rpgframework.genericrpg.items;
  */
 public class ItemAttributeNumericalValue<A extends IItemAttribute> {
 
-	private A attribute;
 	private int value;
 
-	public ItemAttributeNumericalValue(A attribute, int value) {
-		this.attribute = attribute;
+	public ItemAttributeNumericalValue(int value) {
 		this.value = value;
 	}
 
-	public A getModifyable() { return attribute; }
-
 	public int getModifiedValue() { return value; }
-
-	@Override
-	public String toString() { return String.valueOf(value); }
 
 }

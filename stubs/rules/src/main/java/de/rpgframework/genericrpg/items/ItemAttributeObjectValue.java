@@ -5,19 +5,12 @@ package de.rpgframework.genericrpg.items;
  */
 public class ItemAttributeObjectValue<A extends IItemAttribute> {
 
-	private A attribute;
 	private Object value;
 
-	public ItemAttributeObjectValue(A attribute, Object value) {
-		this.attribute = attribute;
+	public ItemAttributeObjectValue(Object value) {
 		this.value = value;
 	}
 
-	public A getModifyable() { return attribute; }
-
 	public Object getValue() { return value; }
-
-	@Override
-	public String toString() { return String.valueOf(value); }
 
 }

@@ -9,7 +9,4 @@ public class Modification {
 
 	public Object getSource() { return source; }
 
-	@Override
-	public String toString() { return source; }
-
 }

@@ -16,8 +16,6 @@ public enum SR6ItemAttribute implements IItemAttribute {
 	ITEMSUBTYPE(ItemSubType::valueOf),
 	/** Comma separated fire modes, such as SEMI_AUTOMATIC,BURST_FIRE; a list of FireMode */
 	FIREMODES(text -> Arrays.stream(text.split(",")).map(String::trim).map(FireMode::valueOf).collect(Collectors.toList())),
-	AVAILABILITY,
-	PRICE,
 	ESSENCECOST,
 	/** Damage, such as 3P */
 	DAMAGE,

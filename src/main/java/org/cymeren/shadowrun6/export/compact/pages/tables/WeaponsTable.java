@@ -6,7 +6,6 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.items.CarriedItem;
-import de.rpgframework.genericrpg.items.ItemAttributeObjectValue;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.items.ItemTemplate;
 import de.rpgframework.shadowrun6.items.SR6ItemAttribute;
@@ -56,8 +55,7 @@ public class WeaponsTable extends BaseTable {
 
 	//-------------------------------------------------------------------
 	private PdfPCell getAttributeCell(CarriedItem<ItemTemplate> weapon, SR6ItemAttribute attr) {
-		ItemAttributeObjectValue<SR6ItemAttribute> value = weapon.getAsObject(attr);
-		return getCell(value==null ? "" : String.valueOf(value.getValue()), CompactPrintUtil.normalFont);
+		return getCell(CharacterPrintUtil.getItemAttributeText(weapon, attr), CompactPrintUtil.normalFont);
 	}
 
 }
