@@ -78,23 +78,8 @@ public class CommlinkElement extends MatrixElement {
 		table.addCell(getBorderedValueCell(isBlank() ? " " : matrixItem.getNameWithoutRating(), 5));
 		addValue(table, PRINT.getString("label.item_level"), getValue(SR6ItemAttribute.DEVICE_RATING));
 		SR6ItemAttribute[] attributes = getAttributes();
-		for (SR6ItemAttribute attribute : attributes) {
-			String key;
-			switch (attribute) {
-			case ATTACK:
-				key = "label.attack";
-				break;
-			case SLEAZE:
-				key = "label.sneaker";
-				break;
-			case FIREWALL:
-				key = "label.firewall";
-				break;
-			default:
-				key = "label.data_processing";
-			}
-			addValue(table, PRINT.getString(key), getValue(attribute));
-		}
+		for (SR6ItemAttribute attribute : attributes)
+			addValue(table, PRINT.getString(attribute==SR6ItemAttribute.SLEAZE ? "label.sneaker" : "label."+attribute.name().toLowerCase()), getValue(attribute));
 		int rest = (attributes.length+1)%3;
 		if (rest!=0)
 			table.addCell(getBorderedValueCell(" ", 6-2*rest));
