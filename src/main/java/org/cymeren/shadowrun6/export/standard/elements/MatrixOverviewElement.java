@@ -40,8 +40,9 @@ public class MatrixOverviewElement extends BasicElement {
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.test")));
 		table.addCell(getBCLabelCell(PRINT.getString("label.pool")));
 		addRow(table, "label.matrixinitiative", "label.matrixoverview.initiative.test", Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_MATRIX));
-		addRow(table, "label.defense", "label.matrixoverview.defense.test", getPoolWithFirewall(ShadowrunAttribute.INTUITION));
-		addRow(table, "label.matrixoverview.biofeedback", "label.matrixoverview.biofeedback.test", getPoolWithFirewall(ShadowrunAttribute.WILLPOWER));
+		String firewall = new PersonaElement(scheme, character).getValue(SR6ItemAttribute.FIREWALL);
+		addRow(table, "label.defense", "label.matrixoverview.defense.test", getPoolWithFirewall(ShadowrunAttribute.INTUITION, firewall));
+		addRow(table, "label.matrixoverview.biofeedback", "label.matrixoverview.biofeedback.test", getPoolWithFirewall(ShadowrunAttribute.WILLPOWER, firewall));
 		// Fading only for resonance users, and on the blank form
 		if (!scheme.isPrintingValues() || character.getMagicOrResonanceType()!=null && character.getMagicOrResonanceType().usesResonance())
 			addRow(table, "label.resistfading", "label.matrixoverview.fading.test", String.valueOf(getAttributeModifiedValue(ShadowrunAttribute.WILLPOWER)+getAttributeModifiedValue(ShadowrunAttribute.LOGIC)));
@@ -59,11 +60,10 @@ public class MatrixOverviewElement extends BasicElement {
 
 	//-------------------------------------------------------------------
 	/**
-	 * The attribute plus the firewall of the device the persona shows; "?" for the firewall
-	 * without such a device
+	 * The attribute plus the firewall of the device the persona shows, as that element prints
+	 * it; "?" for the firewall without such a device
 	 */
-	private String getPoolWithFirewall(ShadowrunAttribute attribute) {
-		String firewall = new PersonaElement(scheme, character).getValue(SR6ItemAttribute.FIREWALL);
+	private String getPoolWithFirewall(ShadowrunAttribute attribute, String firewall) {
 		if (!firewall.matches("\\d+"))
 			return getAttributeModifiedValue(attribute)+" + ?";
 		return String.valueOf(getAttributeModifiedValue(attribute)+Integer.parseInt(firewall));
