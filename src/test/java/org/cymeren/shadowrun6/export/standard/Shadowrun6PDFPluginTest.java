@@ -183,6 +183,8 @@ class Shadowrun6PDFPluginTest {
 			String text = text(doc);
 			// Astral spellcasting with the specialisation, written "Spellcasting" in the file
 			assertTrue(text.contains("Spellcasting Sorcery + Magic 12"));
+			// and the spellcasting table counts it too
+			assertFalse(text.contains("Sorcery + Magic 10"));
 			// Intuition or Willpower 4 plus the persona's Firewall 4
 			assertTrue(text.contains("Defense Intuition + Firewall 8"));
 			assertTrue(text.contains("Biofeedback resistance Willpower + Firewall 8"));

@@ -54,7 +54,7 @@ public class SpellCastingElement extends BasicElement {
 		SR6Skill sorcery = Shadowrun6Core.getSkill("sorcery");
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.spellcasting")));
 		table.addCell(getBorderedValueCell(sorcery.getName()+" + "+ShadowrunAttribute.MAGIC.getName()));
-		table.addCell(getBCValueCell(values ? Shadowrun6Tools.getSkillPool(character, sorcery, ShadowrunAttribute.MAGIC).toString() : " "));
+		table.addCell(getBCValueCell(values ? Shadowrun6Tools.getSkillPool(character, sorcery, "spellcasting").toString() : " "));
 
 		// Drain is resisted with Willpower and the attribute of the tradition.
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.drainresist")));
