@@ -195,6 +195,17 @@ class Shadowrun6PDFPluginTest {
 
 	//-------------------------------------------------------------------
 	@Test
+	void extendedPageListsASingleKnowledgeSkill() throws IOException {
+		JsonObject json = JsonParser.parseString(new String(Shadowrun6Core.encode(character), StandardCharsets.UTF_8)).getAsJsonObject();
+		json.getAsJsonArray("skills").asList().removeIf(skill -> skill.toString().contains("LANGUAGE") || skill.toString().contains("Seattle Gangs"));
+		set(plugin, "extended", "true");
+		try (PDDocument doc = load(plugin.createExport(Shadowrun6Core.decode(json.toString().getBytes(StandardCharsets.UTF_8))))) {
+			assertTrue(text(doc).contains("Arcana Knowledge"));
+		}
+	}
+
+	//-------------------------------------------------------------------
+	@Test
 	void characterIsEmbeddedWithoutItsImage() throws IOException {
 		character.setImage(new byte[] {1, 2, 3});
 		try (PDDocument doc = load(plugin.createExport(character))) {

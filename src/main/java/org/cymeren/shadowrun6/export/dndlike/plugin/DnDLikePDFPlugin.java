@@ -57,7 +57,7 @@ public class DnDLikePDFPlugin implements CharacterExportPlugin<Shadowrun6Charact
 		// exception.
 		InputStream is = StandardPDFConfiguration.class.getResourceAsStream("/Commlink_Export_PDF.png"); //$NON-NLS-1$
 		if (is!=null) {
-			try {
+			try (is) {
 				return is.readAllBytes();
 			} catch (IOException e) {
 				e.printStackTrace();

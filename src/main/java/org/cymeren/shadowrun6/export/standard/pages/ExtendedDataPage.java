@@ -155,8 +155,8 @@ public class ExtendedDataPage extends BasicPage {
 		// getSkillValues is changed in place.
 		List<SR6SkillValue> knowledgeSkills = character.getSkillValues(SkillType.KNOWLEDGE);
 		knowledgeSkills.addAll(character.getSkillValues(SkillType.LANGUAGE));
-		// Only a combined count of two or more prints the element; exactly one skill is skipped.
-		if (knowledgeSkills.size() > 1) {
+		// Any knowledge or language skill prints the element.
+		if (!knowledgeSkills.isEmpty()) {
 			generalTable.addCell(getCellFromElement(new LanguageAndKnowledgeElement(printScheme, character, knowledgeSkills)));
 			generalTable.addCell( BasicElement.getDummyCell(1, BasicElement.tiniestFont) );
 		}
