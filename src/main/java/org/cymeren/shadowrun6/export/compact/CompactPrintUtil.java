@@ -1,5 +1,6 @@
 package org.cymeren.shadowrun6.export.compact;
 
+import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Element;
 import com.itextpdf.text.Font;
@@ -8,8 +9,6 @@ import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
-
-import fakeawt.Color;
 
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -32,7 +31,7 @@ public class CompactPrintUtil {
 	 */
 	static public Font tiniestFont = new Font(Font.FontFamily.TIMES_ROMAN,1,Font.NORMAL);
 
-	static public Color REDDISH = new Color(150,7,112);
+	static public BaseColor REDDISH = new BaseColor(150,7,112);
 	static public Font labelFontRed = new Font(Font.FontFamily.TIMES_ROMAN,fontSizeNormal,Font.BOLD, REDDISH);
 	/**
 	 * Two points larger than the normal size, so 10pt with the current base of 8.

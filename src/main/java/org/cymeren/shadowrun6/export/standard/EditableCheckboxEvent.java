@@ -1,5 +1,6 @@
 package org.cymeren.shadowrun6.export.standard;
 
+import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Rectangle;
@@ -9,8 +10,6 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPCellEvent;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
-
-import fakeawt.Color;
 
 import java.io.IOException;
 
@@ -35,7 +34,7 @@ public class EditableCheckboxEvent implements PdfPCellEvent{
                 // A zero border width together with a white border colour leaves no visible frame
                 // around the box.
                 textField.setBorderWidth(0);
-                textField.setBorderColor(Color.WHITE);
+                textField.setBorderColor(BaseColor.WHITE);
                 PdfFormField formField = textField.getCheckField();
                 writer.addAnnotation(formField);
         } catch (IOException | DocumentException ioe) {

@@ -1,5 +1,6 @@
 package org.cymeren.shadowrun6.export.standard;
 
+import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -13,8 +14,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Core;
-
-import fakeawt.Color;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -188,22 +187,22 @@ public class Shadowrun6CharacterPrintSheet {
 		/**
 		 * CUSTOM starts without a colour; getColor() then falls back to the same RGB as DARK_PINK.
 		 */
-		PINK(new Color(198,  7, 151)),
-		DARK_PINK(new Color(132,  7, 99)),
-		BLUE(new Color( 64, 88, 150)),
-		GREEN(new Color( 35,141, 150)),
-		GREY(new Color(166,166,166)),
+		PINK(new BaseColor(198,  7, 151)),
+		DARK_PINK(new BaseColor(132,  7, 99)),
+		BLUE(new BaseColor( 64, 88, 150)),
+		GREEN(new BaseColor( 35,141, 150)),
+		GREY(new BaseColor(166,166,166)),
 		CUSTOM(null),
 		;
 		
-		private Color color;
+		private BaseColor color;
 		
-		private ColorScheme(Color customColor) { 
+		private ColorScheme(BaseColor customColor) { 
 			this.color=customColor; 
 		}
 		
 		//-------------------------------------------------------------------
-		public ColorScheme setColor(Color customColor) {
+		public ColorScheme setColor(BaseColor customColor) {
 			// This changes the shared enum constant, so the colour stays in effect for every user
 			// of that constant until it is set again.
 			this.color=customColor; 
@@ -278,13 +277,13 @@ public class Shadowrun6CharacterPrintSheet {
 		}
 		
 		//-------------------------------------------------------------------
-		public Color getColor() {
+		public BaseColor getColor() {
 			// A null colour, as with CUSTOM before setColor or after setColor(null), yields a new
-			// Color of 132, 7, 99 on each call.
+			// colour of 132, 7, 99 on each call.
 			if (color!=null)
 				return this.color;
 			else
-				return new Color(132,  7, 99);
+				return new BaseColor(132,  7, 99);
 		}
     }
 }

@@ -5,11 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.itextpdf.text.BaseColor;
 
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Core;
-
-import fakeawt.Color;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -106,7 +105,7 @@ class Shadowrun6PDFPluginTest {
 	}
 
 	//-------------------------------------------------------------------
-	private static boolean usesColor(PDPage page, Color color) throws IOException {
+	private static boolean usesColor(PDPage page, BaseColor color) throws IOException {
 		String content = new String(page.getContents().readAllBytes());
 		Matcher m = Pattern.compile("([\\d.]+) ([\\d.]+) ([\\d.]+) (rg|RG)").matcher(content);
 		while (m.find()) {
@@ -124,18 +123,18 @@ class Shadowrun6PDFPluginTest {
 		set(plugin, "colorscheme", "BLUE");
 		try (PDDocument doc = load(plugin.createExport(character))) {
 			assertTrue(hasImage(doc.getPage(0), "DCTDecode"));
-			assertTrue(usesColor(doc.getPage(0), new Color(64, 88, 150)));
+			assertTrue(usesColor(doc.getPage(0), new BaseColor(64, 88, 150)));
 		}
 		set(plugin, "colorscheme", "GREY");
 		try (PDDocument doc = load(plugin.createExport(character))) {
 			assertFalse(hasImage(doc.getPage(0), "DCTDecode"));
-			assertTrue(usesColor(doc.getPage(0), new Color(166, 166, 166)));
+			assertTrue(usesColor(doc.getPage(0), new BaseColor(166, 166, 166)));
 		}
-		Shadowrun6CharacterPrintSheet.ColorScheme.CUSTOM.setColor(new Color(10, 120, 200));
+		Shadowrun6CharacterPrintSheet.ColorScheme.CUSTOM.setColor(new BaseColor(10, 120, 200));
 		set(plugin, "colorscheme", "CUSTOM");
 		try (PDDocument doc = load(plugin.createExport(character))) {
-			assertTrue(usesColor(doc.getPage(1), new Color(10, 120, 200)));
-			assertFalse(usesColor(doc.getPage(1), new Color(132, 7, 99)));
+			assertTrue(usesColor(doc.getPage(1), new BaseColor(10, 120, 200)));
+			assertFalse(usesColor(doc.getPage(1), new BaseColor(132, 7, 99)));
 		}
 	}
 

@@ -8,8 +8,6 @@ import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
-import fakeawt.Color;
-
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
@@ -24,7 +22,7 @@ public abstract class BasicElement {
 
 	public static PropertyResourceBundle PRINT = (PropertyResourceBundle)ResourceBundle.getBundle("org/cymeren/shadowrun6/export/beginner/i18n/print");
 
-	public static Color REDDISH = new Color(150,7,112);
+	public static BaseColor REDDISH = new BaseColor(150,7,112);
 
 	private final static Font.FontFamily FAMILY = Font.FontFamily.TIMES_ROMAN;
 	static public Font normalFont = new Font(FAMILY, 10, Font.NORMAL);

@@ -16,8 +16,6 @@ import de.rpgframework.shadowrun.ShadowrunAttribute;
 import de.rpgframework.shadowrun6.Shadowrun6Character;
 import de.rpgframework.shadowrun6.Shadowrun6Tools;
 
-import fakeawt.Color;
-
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
@@ -38,8 +36,8 @@ public abstract class BasicElement {
 	/**
 	 * The colour of the chosen scheme; replaced by setColorScheme before a sheet is built.
 	 */
-	public static Color REDDISH = new Color(132, 7, 99);
-	public static Color GREY = new Color(128, 128, 128);
+	public static BaseColor REDDISH = new BaseColor(132, 7, 99);
+	public static BaseColor GREY = new BaseColor(128, 128, 128);
 	/** The scheme last passed to setColorScheme; DARK_PINK, the colour of REDDISH, before */
 	protected static Shadowrun6CharacterPrintSheet.ColorScheme colorScheme = Shadowrun6CharacterPrintSheet.ColorScheme.DARK_PINK;
 
