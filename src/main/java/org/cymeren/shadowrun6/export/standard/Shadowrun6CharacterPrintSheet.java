@@ -171,10 +171,10 @@ public class Shadowrun6CharacterPrintSheet {
         
         // A one-space chunk in the tiniest font carries the named destination almost invisibly,
         // and the outline entry under the root jumps to it.
-        Chunk foo = new Chunk(" ", BasicElement.tiniestFont);
-        foo.setLocalDestination(destinationId);
+        Chunk anchor = new Chunk(" ", BasicElement.tiniestFont);
+        anchor.setLocalDestination(destinationId);
         new PdfOutline(root, PdfAction.gotoLocalPage(destinationId, false), name);
-    	document.add(foo);    	
+    	document.add(anchor);    	
 	}
 
 	//-------------------------------------------------------------------

@@ -51,9 +51,9 @@ public class CombatPage extends BasicPage {
 		 */
 		PdfPTable generalAttacksTable = new PdfPTable(1);
 		generalAttacksTable.setWidthPercentage(100f);
-		CombatActionsElement caewfe = new CombatActionsElement(printScheme, character);
+		CombatActionsElement combatActionsElement = new CombatActionsElement(printScheme, character);
 		generalAttacksTable.addCell(
-				BasicElement.getWrapperCell( caewfe.get(BasicElement.PRINT.getString("label.actions.combat"), ShadowrunAction.Category.COMBAT) )
+				BasicElement.getWrapperCell( combatActionsElement.get(BasicElement.PRINT.getString("label.actions.combat"), ShadowrunAction.Category.COMBAT) )
 				);
 		PdfPCell generalAttacksTableWrapper = BasicElement.getWrapperCell(generalAttacksTable);
 		// Spans all three columns so the general combat actions take the full width before the
@@ -78,10 +78,10 @@ public class CombatPage extends BasicPage {
 		 * Line 3)
 		 * Martial Arts
 		 */
-		MartialArtsElement meProt = new MartialArtsElement(printScheme, character);
+		MartialArtsElement martialArtsElement = new MartialArtsElement(printScheme, character);
 		// Fills the right column; changing the cell count in this row would shift later cells into
 		// the wrong columns.
-		cell = BasicElement.getWrapperCell( meProt.get() );
+		cell = BasicElement.getWrapperCell( martialArtsElement.get() );
 		combatTable.addCell(cell);
 		
 		return combatTable;

@@ -12,14 +12,14 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
 import org.cymeren.shadowrun6.export.standard.Shadowrun6CharacterPrintSheet;
 import org.cymeren.shadowrun6.export.standard.elements.BasicElement;
 import org.cymeren.shadowrun6.export.standard.elements.ControlRigsElement;
-import org.cymeren.shadowrun6.export.standard.elements.KvongLydum;
+import org.cymeren.shadowrun6.export.standard.elements.DronesElement;
 import org.cymeren.shadowrun6.export.standard.elements.MatrixActionsElement;
 import org.cymeren.shadowrun6.export.standard.elements.RiggerCheatSheetElement;
 import org.cymeren.shadowrun6.export.standard.elements.RiggerConsoleElement;
 
 /**
  * Rigger page: a full-width cheat sheet, then console and control rigs on the left and driving
- * actions and KvongLydum on the right.
+ * actions and the drones on the right.
  */
 public class RiggerPage extends BasicPage {
 
@@ -61,7 +61,7 @@ public class RiggerPage extends BasicPage {
 		// element.
 		right.addCell(BasicElement.getWrapperCell(new MatrixActionsElement(printScheme, character).get(BasicElement.PRINT.getString("label.actions"), ShadowrunAction.Category.DRIVING)));
 		right.addCell(BasicElement.getDummyCell(1, BasicElement.tiniestFont));
-		right.addCell(getCellFromElement(new KvongLydum(printScheme, character)));
+		right.addCell(getCellFromElement(new DronesElement(printScheme, character)));
 
 		// Left and right stacks plus the gap make exactly one three-column row.
 		table.addCell(BasicElement.getWrapperCell(left));

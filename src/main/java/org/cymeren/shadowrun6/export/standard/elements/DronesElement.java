@@ -15,12 +15,12 @@ import org.cymeren.shadowrun6.export.standard.PrintScheme;
 /**
  * The drones with their pilot and autosofts, padded to a fixed height
  */
-public class KvongLydum extends ItemElement {
+public class DronesElement extends ItemElement {
 
 	private final static int ROWS = 6;
 
 	//-------------------------------------------------------------------
-	public KvongLydum(PrintScheme printScheme, Shadowrun6Character character) {
+	public DronesElement(PrintScheme printScheme, Shadowrun6Character character) {
 		super(printScheme, character);
 	}
 
