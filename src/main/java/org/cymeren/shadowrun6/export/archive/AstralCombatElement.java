@@ -1,5 +1,6 @@
 package org.cymeren.shadowrun6.export.archive;
 
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
@@ -121,7 +122,7 @@ public class AstralCombatElement extends BasicElement {
 			inner.addCell(getBorderedLabelCell("    "+PRINT.getString("label.astralcombat.damagevalues.unarmed")));
 			inner.addCell(getBorderedLabelCell(PRINT.getString("label.astralcombat.damagevalues.unarmed.test"), BasicElement.normalFont));
 			// Half the tradition value, rounded up: 5 gives 3, 4 gives 2, 0 gives 0.
-			int damage = (int) Math.ceil((float)traditionValue/2.0f);
+			int damage = (int) Math.ceil(traditionValue/2.0f);
 			inner.addCell(getBCValueCell(String.format("%d", damage)));
 			
 			inner.addCell(getBorderedLabelCell("    "+PRINT.getString("label.astralcombat.damagevalues.weaponfocus")));
@@ -207,10 +208,10 @@ public class AstralCombatElement extends BasicElement {
 		PdfPTable t = new PdfPTable(1);
 		t.setWidthPercentage(100);
 		t.addCell(getLabelCell(PRINT.getString("label.relevancemods"), BasicElement.fontSmallBoldRed));
-		List<String> collect = relSet.stream().map(r -> Shadowrun6Tools.getModificationSourceString(r.getSource())).collect(Collectors.toList());
-		t.addCell(getValueCell(String.join(", ", collect)));
+		List<String> sources = relSet.stream().map(r -> Shadowrun6Tools.getModificationSourceString(r.getSource())).collect(Collectors.toList());
+		t.addCell(getValueCell(String.join(", ", sources)));
 		PdfPCell cell = getWrapperCell(t);
-		cell.setBorder(0);
+		cell.setBorder(Rectangle.NO_BORDER);
 		// Spanning every column makes the wrapper fill a whole row, so the three-cell row grid
 		// stays aligned.
 		cell.setColspan(inner.getNumberOfColumns());

@@ -5,7 +5,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.RadioCheckField;
 
 /**
- * A RadioCheckField that always uses check type 3, whatever check type
+ * A RadioCheckField that always uses the cross check type, whatever check type
  * is requested.
  */
 public class CheckField extends RadioCheckField {
@@ -20,8 +20,8 @@ public class CheckField extends RadioCheckField {
 	 */
 	@Override
 	public void setCheckType(int checkType) {
-		// The argument is ignored, so every caller gets check type 3 whatever it passes.
-		super.setCheckType(3);
+		// The argument is ignored, so every caller gets the cross whatever it passes.
+		super.setCheckType(TYPE_CROSS);
 	}
 	
 }

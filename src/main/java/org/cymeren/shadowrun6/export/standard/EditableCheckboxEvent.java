@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPCellEvent;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.RadioCheckField;
 
 import java.io.IOException;
 
@@ -28,14 +29,14 @@ public class EditableCheckboxEvent implements PdfPCellEvent{
         try {
             PdfWriter writer = canvases[PdfPTable.BASECANVAS].getPdfWriter();
             
-                CheckField textField = new CheckField(writer, rectangle,
+                CheckField checkField = new CheckField(writer, rectangle,
                     String.valueOf(cell.hashCode()), "x");
-                textField.setCheckType(3);
+                checkField.setCheckType(RadioCheckField.TYPE_CROSS);
                 // A zero border width together with a white border colour leaves no visible frame
                 // around the box.
-                textField.setBorderWidth(0);
-                textField.setBorderColor(BaseColor.WHITE);
-                PdfFormField formField = textField.getCheckField();
+                checkField.setBorderWidth(0);
+                checkField.setBorderColor(BaseColor.WHITE);
+                PdfFormField formField = checkField.getCheckField();
                 writer.addAnnotation(formField);
         } catch (IOException | DocumentException ioe) {
             // ExceptionConverter wraps the checked exceptions because cellLayout cannot declare

@@ -87,8 +87,8 @@ public class Footer extends PdfPageEventHelper {
             table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
             // The version is null when the package carries no implementation version in its
             // manifest.
-            table.addCell(BasicElement.getPdfPCell(String.format(BasicElement.PRINT.getString("print.footer"), dateString, version), font, false, 0));
-            PdfPCell cell = BasicElement.getPdfPCell(String.format(BasicElement.PRINT.getString("print.pageof"), writer.getPageNumber()), font, false, 0);
+            table.addCell(BasicElement.getPdfPCell(String.format(BasicElement.PRINT.getString("print.footer"), dateString, version), font, false, Rectangle.NO_BORDER));
+            PdfPCell cell = BasicElement.getPdfPCell(String.format(BasicElement.PRINT.getString("print.pageof"), writer.getPageNumber()), font, false, Rectangle.NO_BORDER);
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             table.addCell(cell);
             
@@ -100,7 +100,7 @@ public class Footer extends PdfPageEventHelper {
             // Rows 0 to -1 selects all rows, drawn with the table's top-left corner at x=34, y=50
             // points from the page's bottom-left.
             table.writeSelectedRows(0, -1, 34, 50, writer.getDirectContent());
-        } catch(com.itextpdf.text.DocumentException de) {
+        } catch(DocumentException de) {
             throw new ExceptionConverter(de);
         }
     } 

@@ -3,6 +3,7 @@ package org.cymeren.shadowrun6.export.standard.elements;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Element;
 import com.itextpdf.text.Image;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
@@ -45,7 +46,7 @@ public class CharacterPortraitElement extends BasicElement {
 				// Small enough for the frame beside edge and nuyen, so the row keeps its height.
 				image.scaleToFit(110, 95);
 				cell = new PdfPCell(image, false);
-				cell.setBorder(0);
+				cell.setBorder(Rectangle.NO_BORDER);
 				cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			} catch (BadElementException | IOException e) {
 				// An unreadable image leaves the frame empty.

@@ -1,5 +1,6 @@
 package org.cymeren.shadowrun6.export.standard.elements;
 
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
@@ -147,8 +148,8 @@ public class CombatSectionElement extends ItemElement {
 				.map(mod -> Shadowrun6Tools.getModificationSourceString(mod.getSource())).distinct().collect(Collectors.toList());
 		if (sources.isEmpty())
 			return;
-		table.addCell(getValueCell(PRINT.getString("label.relevancemods"), fontSmallBoldRed, false, 0, 3));
-		table.addCell(getValueCell(String.join(", ", sources), normalFont, false, 0, 3));
+		table.addCell(getValueCell(PRINT.getString("label.relevancemods"), fontSmallBoldRed, false, Rectangle.NO_BORDER, 3));
+		table.addCell(getValueCell(String.join(", ", sources), normalFont, false, Rectangle.NO_BORDER, 3));
 	}
 
 }

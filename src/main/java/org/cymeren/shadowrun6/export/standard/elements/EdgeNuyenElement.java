@@ -1,6 +1,7 @@
 package org.cymeren.shadowrun6.export.standard.elements;
 
 import com.itextpdf.text.Element;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 
@@ -37,29 +38,28 @@ public class EdgeNuyenElement extends BasicElement {
         
         table.addCell(getLabelCell(PRINT.getString("label.edge").toUpperCase(), headerFontSmallerReddish));
         
-        PdfPCell valueCell = getValueCell(" ");
-        valueCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+        PdfPCell edgeCell = getValueCell(" ");
+        edgeCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 		// The cell event is attached only when values are printed. A blank template gets a plain
 		// cell.
 		if (scheme.isPrintingValues()) {
-			valueCell.setCellEvent(new EditableTextCelllEvent(" "));
+			edgeCell.setCellEvent(new EditableTextCelllEvent(" "));
 		}
-        table.addCell(valueCell);
+        table.addCell(edgeCell);
         // Three blank rows give the edge area its height.
         table.addCell(getValueCell(" "));
         table.addCell(getValueCell(" "));
         table.addCell(getValueCell(" "));
         
         table.addCell(getLabelCell(PRINT.getString("label.nuyen").toUpperCase(), headerFontSmallerReddish));
-        // The cell's own text stays blank; the nuyen amount goes only to the cell event. Border 0
-        // is Rectangle.NO_BORDER.
-        PdfPCell valueCell2 = getValueCell(" ",boldFontLarge,false,0);
+        // The cell's own text stays blank; the nuyen amount goes only to the cell event.
+        PdfPCell nuyenCell = getValueCell(" ",boldFontLarge,false,Rectangle.NO_BORDER);
 		if (scheme.isPrintingValues()) {
-			valueCell2.setCellEvent(new EditableTextCelllEvent(String.valueOf(character.getNuyen())));
+			nuyenCell.setCellEvent(new EditableTextCelllEvent(String.valueOf(character.getNuyen())));
 		}
-        valueCell2.setHorizontalAlignment(Element.ALIGN_CENTER);
-        valueCell2.setVerticalAlignment(Element.ALIGN_MIDDLE);
-        table.addCell(valueCell2);
+        nuyenCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+        nuyenCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
+        table.addCell(nuyenCell);
         
         return table;
     }

@@ -1,5 +1,6 @@
 package org.cymeren.shadowrun6.export.standard.elements;
 
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.items.CarriedItem;
@@ -56,7 +57,7 @@ public class RiggerCheatSheetElement extends ItemElement {
 		for (int i=vehicles.size(); i<ROWS; i++)
 			addRow(table, " ", " ", control, jumpedIn, " ");
 
-		table.addCell(getValueCell(PRINT.getString("label.riggercheatsheet.legend"), fontSmall, false, 0, 5));
+		table.addCell(getValueCell(PRINT.getString("label.riggercheatsheet.legend"), fontSmall, false, Rectangle.NO_BORDER, 5));
 		addLastRow(table);
 		return table;
 	}
