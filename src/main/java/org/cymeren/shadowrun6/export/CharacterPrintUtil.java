@@ -141,8 +141,7 @@ public class CharacterPrintUtil {
 	}
 
 	public static boolean hasBodytech(Shadowrun6Character character) {
-		List<CarriedItem<ItemTemplate>> carriedItems = character.getCarriedItems(ItemType.BIOWARE, ItemType.NANOWARE, ItemType.CYBERWARE, ItemType.GENEWARE);
-		return !carriedItems.isEmpty();
+		return !character.getCarriedItems(ItemType.BIOWARE, ItemType.NANOWARE, ItemType.CYBERWARE, ItemType.GENEWARE).isEmpty();
 	}
 
 	public enum Position{
@@ -295,12 +294,12 @@ public class CharacterPrintUtil {
 		// Pads the grid with dummy cells to a multiple of three so the last row is complete; seven
 		// values get two dummies, six get none.
 		int rest = monitorArray.length%3;
-		int additionalRows = (3-rest)%3;
+		int dummyCells = (3-rest)%3;
 		innertable.setWidthPercentage(100f);
 		for (int i : monitorArray) {
 			innertable.addCell(getSingleEditableBoxCell(i));
 		}
-		for (int i=0;i<additionalRows; i++) {
+		for (int i=0;i<dummyCells; i++) {
 			innertable.addCell(BasicElement.getDummyCell(1));
 		}
 		table.addCell(BasicElement.getWrapperCell(innertable));

@@ -24,16 +24,15 @@ public class ShadowrunCompactCharacterSheet {
 	 * disk.
 	 */
 	public byte[] createPdf(Shadowrun6Character model) throws IOException, DocumentException {
-		Document document = null;
 		// Create size
 		Rectangle size = PageSize.A5;
 		// The option is read here for the page size and again for GeneralPage; both reads must
 		// agree for the half-width A4 layout to match.
-		if ((boolean)CompactPDFConfiguration.OPTION_A4.getValue())
+		if (CompactPDFConfiguration.OPTION_A4.getValue())
 			size=PageSize.A4;
 		
 		// Create document
-		document = new Document(size);
+		Document document = new Document(size);
 		document.setMargins(20, 20, 10, 20);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PdfWriter writer = PdfWriter.getInstance(document, out);
@@ -43,7 +42,7 @@ public class ShadowrunCompactCharacterSheet {
 		document.open();
 
 		// Page for general character features
-		GeneralPage genPage = new GeneralPage(model,(boolean)CompactPDFConfiguration.OPTION_A4.getValue());
+		GeneralPage genPage = new GeneralPage(model,CompactPDFConfiguration.OPTION_A4.getValue());
 		document.add(genPage.getPage());
 		// Metadata is added after the content but before close(), which is when the bytes are
 		// flushed into out.

@@ -184,21 +184,21 @@ public class Shadowrun6CharacterPrintSheet {
      */
     public static enum ColorScheme {
     	
-		/**
-		 * CUSTOM starts without a colour; getColor() then falls back to the same RGB as DARK_PINK.
-		 */
 		PINK(new BaseColor(198,  7, 151)),
 		DARK_PINK(new BaseColor(132,  7, 99)),
 		BLUE(new BaseColor( 64, 88, 150)),
 		GREEN(new BaseColor( 35,141, 150)),
 		GREY(new BaseColor(166,166,166)),
+		/**
+		 * CUSTOM starts without a colour; getColor() then falls back to the same RGB as DARK_PINK.
+		 */
 		CUSTOM(null),
 		;
 		
 		private BaseColor color;
 		
-		private ColorScheme(BaseColor customColor) { 
-			this.color=customColor; 
+		private ColorScheme(BaseColor color) { 
+			this.color=color; 
 		}
 		
 		//-------------------------------------------------------------------

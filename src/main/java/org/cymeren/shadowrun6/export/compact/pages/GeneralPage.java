@@ -117,12 +117,12 @@ public class GeneralPage extends BasicPage {
 		// Metamagic / Echoes
 		if (!character.getMetamagicOrEchoes().isEmpty()) {
 			String metamagicOrEchoes = character.getMetamagicOrEchoes().stream().map(m -> m.getModifyable().getName()).collect(Collectors.joining(", "));
-			String metaOrResTranslation = "label.echoes";
+			String labelKey = "label.echoes";
 			// Only magic users get the metamagic label; everyone else, resonance users included,
 			// is labelled with echoes.
 			if (character.getMagicOrResonanceType().usesMagic())
-				metaOrResTranslation = "label.metamagic";
-			table.addCell(createLabelAndTextTable(metaOrResTranslation, metamagicOrEchoes));
+				labelKey = "label.metamagic";
+			table.addCell(createLabelAndTextTable(labelKey, metamagicOrEchoes));
 		}
 
 		// Adept powers
@@ -192,8 +192,7 @@ public class GeneralPage extends BasicPage {
 		List<String> positiveQualities = new ArrayList<>();
 		List<String> negativeQualities = new ArrayList<>();
 		for (QualityValue quality : character.getQualities()) {
-			String name = quality.getName();
-			String qString = name;
+			String qString = quality.getName();
 			// The decision text is appended in parentheses only when non-empty, giving "Name
 			// (choice)" or just "Name".
 			if (!quality.getDecisionString(Locale.getDefault()).isEmpty())

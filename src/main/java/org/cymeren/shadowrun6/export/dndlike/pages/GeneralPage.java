@@ -34,11 +34,11 @@ public class GeneralPage {
 		table.setWidthPercentage(100f);
 		BasicElement.setRelativeTableWidths(table, new int[] {33,1,33,1,33});
 
-		PdfPCell headerElement = BasicElement.getCellFromElement( new HeaderElement(character) );
+		PdfPCell headerCell = BasicElement.getCellFromElement( new HeaderElement(character) );
 		// Spanning all five columns puts the header on a row of its own, so the next five cells
 		// form exactly one row.
-		headerElement.setColspan(5);
-		table.addCell(headerElement);
+		headerCell.setColspan(5);
+		table.addCell(headerCell);
 		
 		// Cells fill left to right, so the order left, spacer, middle, spacer, right must match
 		// the width array above.

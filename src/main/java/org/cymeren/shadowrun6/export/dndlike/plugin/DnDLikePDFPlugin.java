@@ -79,11 +79,10 @@ public class DnDLikePDFPlugin implements CharacterExportPlugin<Shadowrun6Charact
 	@Override
 	public byte[] createExport(Shadowrun6Character model) {
 		// A new sheet builder is created for every call, so exports share no builder state.
-		ShadowrunDnDlikeCharacterSheet creator = new ShadowrunDnDlikeCharacterSheet();
 		try {
 			// The checked IOException and DocumentException are rethrown as RuntimeException
 			// because this override declares no checked exceptions.
-			return creator.createPdf(model);
+			return new ShadowrunDnDlikeCharacterSheet().createPdf(model);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} catch (DocumentException e) {

@@ -41,18 +41,18 @@ public class CombatOverviewElement extends ItemElement {
 		PdfPTable table = new PdfPTable(4);
 		table.setWidthPercentage(100);
 		setRelativeTableWidths(table, new int[] {46,16,22,16});
-		boolean values = scheme.isPrintingValues();
+		boolean printValues = scheme.isPrintingValues();
 
-		addValueRow(table, "label.physicalcombat.initiative", values ? Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_PHYSICAL) : " ");
-		addValueRow(table, "label.minoractions", values ? CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.MINOR_ACTION) : " ");
-		addValueRow(table, "label.defensepool", values ? CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.DEFENSE_POOL_PHYSICAL) : " ");
+		addValueRow(table, "label.physicalcombat.initiative", printValues ? Shadowrun6Tools.getInitiativeString(character, ShadowrunAttribute.INITIATIVE_PHYSICAL) : " ");
+		addValueRow(table, "label.minoractions", printValues ? CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.MINOR_ACTION) : " ");
+		addValueRow(table, "label.defensepool", printValues ? CharacterPrintUtil.getModifiedAttributeValue(character, ShadowrunAttribute.DEFENSE_POOL_PHYSICAL) : " ");
 
 		table.addCell(getBorderedLabelCell(PRINT.getString("label.weapon")));
 		table.addCell(getBCLabelCell(PRINT.getString("label.damage")));
 		table.addCell(getBCLabelCell(PRINT.getString("label.attackrating")));
 		table.addCell(getBCLabelCell(PRINT.getString("label.pool")));
 		for (CarriedItem<ItemTemplate> weapon : Arrays.asList(CharacterPrintUtil.getPrimaryLongRangeWeapon(character), CharacterPrintUtil.getPrimaryMeleeWeapon(character))) {
-			if (!values || weapon==null) {
+			if (!printValues || weapon==null) {
 				table.addCell(getBorderedValueCell(" ", 4));
 				continue;
 			}

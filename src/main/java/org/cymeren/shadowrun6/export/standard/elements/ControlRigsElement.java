@@ -68,9 +68,7 @@ public class ControlRigsElement extends BasicElement{
 
     //-------------------------------------------------------------------
     private String getAttributeName(ShadowrunAttribute attribute){
-    	// Assumes the attribute's modifyable is a ShadowrunAttribute. Anything else fails the
-    	// cast.
-    	return ((ShadowrunAttribute)character.getAttribute(attribute).getModifyable()).getName();
+    	return character.getAttribute(attribute).getModifyable().getName();
     }
 	
 }

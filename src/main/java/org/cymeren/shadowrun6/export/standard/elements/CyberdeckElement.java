@@ -87,8 +87,8 @@ public class CyberdeckElement extends MatrixElement {
 			// Pads the last program row. For example, 4 programs leave 4 % 3 = 1, so 2 blank cells
 			// follow.
 			if (programs.size()%3 !=0){
-				int max = 3 - programs.size()%3;
-				for (int i=0;i<max;i++)
+				int blanks = 3 - programs.size()%3;
+				for (int i=0;i<blanks;i++)
 					table.addCell(getBorderedValueCell(" ",2));
 			}
 
@@ -106,18 +106,17 @@ public class CyberdeckElement extends MatrixElement {
 			}
 			// 8 plus half the device rating, rounded up: rating 5 gives 8 + 3 = 11, rating 4 gives
 			// 10.
-			int matrix_status = 8 + (int) Math.ceil(deviceRating / 2.0);
-			addMatrixStatus(table, matrix_status);
+			addMatrixStatus(table, 8 + (int) Math.ceil(deviceRating / 2.0));
 		}
 
 		// Borderless, zero-padded spacer spanning all 6 columns, so it adds little height before
 		// the last row.
-		PdfPCell valueCell = getValueCell(" ", tiniestFont, false, Rectangle.NO_BORDER,6);
-		valueCell.setPadding(0);
-		valueCell.setUseAscender(true);
-		valueCell.setUseDescender(true);
-		valueCell.setLeading(1,1);
-		table.addCell(valueCell);
+		PdfPCell spacerCell = getValueCell(" ", tiniestFont, false, Rectangle.NO_BORDER,6);
+		spacerCell.setPadding(0);
+		spacerCell.setUseAscender(true);
+		spacerCell.setUseDescender(true);
+		spacerCell.setLeading(1,1);
+		table.addCell(spacerCell);
 
 		addLastRow(table);
 

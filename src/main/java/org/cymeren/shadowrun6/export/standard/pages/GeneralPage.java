@@ -78,15 +78,15 @@ table.addCell(BasicElement.getDummyCell(1));
 		innertable.setWidthPercentage(100);
 		BasicElement.setRelativeTableWidths(innertable, new int[]{46, 1, 53});
 		
-		PdfPTable pdfPTable = new EdgeNuyenElement(printScheme, character).get();
+		PdfPTable boxTable = new EdgeNuyenElement(printScheme, character).get();
 		// Extending the last row of both boxes stretches them down to the row height, so their
 		// bottoms line up with the taller left stack.
-		pdfPTable.setExtendLastRow(true, true);
-		innertable.addCell(BasicElement.getWrapperCell(pdfPTable));
+		boxTable.setExtendLastRow(true, true);
+		innertable.addCell(BasicElement.getWrapperCell(boxTable));
 		innertable.addCell(BasicElement.getDummyCell(1));
-		pdfPTable = new CharacterPortraitElement(printScheme, character).get();
-		pdfPTable.setExtendLastRow(true, true);
-		innertable.addCell(BasicElement.getWrapperCell(pdfPTable));
+		boxTable = new CharacterPortraitElement(printScheme, character).get();
+		boxTable.setExtendLastRow(true, true);
+		innertable.addCell(BasicElement.getWrapperCell(boxTable));
 		
 		innerTableCell=new PdfPCell(innertable);
 		innerTableCell.setBorder(PdfPCell.NO_BORDER);

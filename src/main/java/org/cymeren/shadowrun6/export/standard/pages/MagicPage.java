@@ -42,7 +42,7 @@ public class MagicPage extends BasicPage {
 		cell.setColspan(3);
 		table.addCell(cell);
 
-		// The combat section is built for the astral world, unlike the general page.
+		// The combat section is built for the astral world.
 		table.addCell(getCellFromElement(new CombatSectionElement(printScheme, character, WorldType.ASTRAL)));
 		table.addCell(BasicElement.getDummyCell(1));
 		table.addCell(getCellFromElement(new AdeptPowersElement(printScheme, character)));

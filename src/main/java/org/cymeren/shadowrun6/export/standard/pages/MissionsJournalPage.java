@@ -46,9 +46,9 @@ public class MissionsJournalPage extends BasicPage {
 		// With no history entries only the header is printed.
 		List<HistoryElement> historyElements = GenericRPGTools.convertToHistoryElementList(character, false);
 		for (HistoryElement historyElement : historyElements) {
-			PdfPCell rewardsPart = BasicElement.getWrapperCell();
-			rewardsPart.addElement(getMissionsPart(historyElement));
-			table.addCell(rewardsPart);
+			PdfPCell missionsPart = BasicElement.getWrapperCell();
+			missionsPart.addElement(getMissionsPart(historyElement));
+			table.addCell(missionsPart);
 			table.addCell(BasicElement.getDummyCell(1));
 		}
 		// Not extending the last row keeps the final block at its natural height instead of
